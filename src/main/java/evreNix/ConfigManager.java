@@ -6,9 +6,9 @@ import BaoJRs.v3VWFOC.TextSetting;
 import BaoJRs.v3VWFOC.u976u539u3b8u3e1u43c;
 
 import VcJT.We3Vr.w9K.IntegerSetting;
-import VcJT.We3Vr.w9K.BooleanSetting;
+import VcJT.We3Vr.w9K.BoolSetting;
 
-import YDKX.NumberSetting;
+import YDKX.FloatSetting;
 import YDKX.u41bu308du4ffu30bcu306du30dbu57f;
 
 import DraneVel.SCN2kp.u3051u37cu3a4u90cu43f;
@@ -97,7 +97,7 @@ public class ConfigManager {
     public String sanitizeConfigName(String name) {
         String sanitized = name == null ? "" : name.trim();
         sanitized = sanitized.replaceAll(StringCipher.decrypt(""), "");
-        while (sanitized.contains("")) {
+        if (sanitized.contains("")) {
             sanitized = sanitized.replace("", "");
         }
         sanitized = sanitized.replaceAll(StringCipher.decrypt(""), " ").trim();
@@ -288,9 +288,9 @@ public class ConfigManager {
 
     public JsonElement settingToJson(Setting<?> setting) {
         return switch (setting) {
-            case BooleanSetting boolSetting -> GSON.toJsonTree(boolSetting.getValue());
+            case BoolSetting boolSetting -> GSON.toJsonTree(boolSetting.getValue());
             case TextSetting textSetting -> GSON.toJsonTree(textSetting.getValue());
-            case NumberSetting numberSetting -> GSON.toJsonTree(
+            case FloatSetting numberSetting -> GSON.toJsonTree(
                 MathUtil.round(numberSetting.getValue().floatValue(), numberSetting.getStep())
             );
             case ModeSetting modeSetting -> GSON.toJsonTree(modeSetting.getValue());
@@ -376,9 +376,9 @@ public class ConfigManager {
     public void applySetting(Module module, Setting<?> setting, JsonElement element) {
         try {
             switch (setting) {
-                case BooleanSetting boolSetting -> boolSetting.setValue(element.getAsBoolean());
+                case BoolSetting boolSetting -> boolSetting.setValue(element.getAsBoolean());
                 case TextSetting textSetting -> textSetting.setValue(element.getAsString());
-                case NumberSetting numberSetting -> numberSetting.setValue(
+                case FloatSetting numberSetting -> numberSetting.setValue(
                     MathUtil.round(element.getAsFloat(), numberSetting.getStep())
                 );
                 case ModeSetting modeSetting -> modeSetting.setValue(element.getAsString());

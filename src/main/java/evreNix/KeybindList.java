@@ -1,24 +1,24 @@
 package evreNix;
 
-import BaoJRs.v3VWFOC.hkrAPZgoN1;
+import BaoJRs.v3VWFOC.StringCipher;
 
-import RJX.d7IHpzFhvpjNzuOfF;
+import RJX.Theme;
 
 import YDKX.FMuqhzkSqhSpnHTN;
 import YDKX.KBGgS0mpqtPl;
 import YDKX.rMWfwJD4JN;
 import YDKX.u41bu308du4ffu30bcu306du30dbu57f;
 
-import axfGwQ.NfiAmhx.xFTIRgQwdl6;
+import axfGwQ.NfiAmhx.Module;
 
-import bP5.JNlJUJ.g1mxBmY.nhrQndWFYMwsYl;
+import bP5.JNlJUJ.g1mxBmY.Colors;
 
 import dZaq.Wyek2.gpd4grDiLmqaDd0M4h;
-import dZaq.Wyek2.ns6HEGyxM4;
+import dZaq.Wyek2.ContainerElement;
 import dZaq.Wyek2.u30a3u30d5u54fu30a3u3063u30d1u905;
 
 import fS2E.BTVpLAK.DFuESi2yTZ;
-import fS2E.BTVpLAK.G9YpfyFvfGshwrBC;
+import fS2E.BTVpLAK.RenderShapes;
 import fS2E.BTVpLAK.u4b3u551u30b0u932u304cu4dbu4fcu3084u30c2u3045;
 
 import java.awt.Color;
@@ -28,12 +28,12 @@ import java.util.Map;
 import net.minecraft.class_332;
 import net.minecraft.class_4587;
 
-import xKc.TogeT.zccPHt5GDWHBGGng1;
+import xKc.TogeT.ModuleManager;
 
 @u30a3u30d5u54fu30a3u3063u30d1u905
 @u4b3u551u30b0u932u304cu4dbu4fcu3084u30c2u3045
 @u41bu308du4ffu30bcu306du30dbu57f
-public class KeybindList extends ns6HEGyxM4 {
+public class KeybindList extends ContainerElement {
     public final DFuESi2yTZ showAnimation = new DFuESi2yTZ();
     public boolean lastPreview;
 
@@ -43,7 +43,7 @@ public class KeybindList extends ns6HEGyxM4 {
 
     @Override
     public String getName() {
-        return hkrAPZgoN1.UhVhBfcNV("");
+        return StringCipher.decrypt("");
     }
 
     @Override
@@ -99,8 +99,8 @@ public class KeybindList extends ns6HEGyxM4 {
         float headerHeight = headerSize + gap * 1.15F;
         float backgroundHeight = headerHeight + gap * 0.10F + data.size() * rowHeight;
         float round = rMWfwJD4JN.getStyle().isStrict() ? 0.0F : scaled(3.0F);
-        Color bgColor = nhrQndWFYMwsYl.widgetBody((int) (220.0F * anim));
-        Color outlineColor = nhrQndWFYMwsYl.widgetOutline((int) (150.0F * anim));
+        Color bgColor = Colors.widgetBody((int) (220.0F * anim));
+        Color outlineColor = Colors.widgetOutline((int) (150.0F * anim));
         float outlineWidth = 0.5F;
         float centerX = x + backgroundWidth * 0.5F;
         float centerY = y + backgroundHeight * 0.5F;
@@ -111,17 +111,17 @@ public class KeybindList extends ns6HEGyxM4 {
         matrixStack.method_22905(anim, anim, 1.0F);
         matrixStack.method_46416(-centerX, -centerY, 0.0F);
 
-        G9YpfyFvfGshwrBC.RECT.draw(matrixStack, x - outlineWidth, y - outlineWidth,
+        RenderShapes.RECT.draw(matrixStack, x - outlineWidth, y - outlineWidth,
                 backgroundWidth + outlineWidth * 2.0F, backgroundHeight + outlineWidth * 2.0F,
                 round + outlineWidth, outlineColor);
-        G9YpfyFvfGshwrBC.BLUR_RECT.draw(matrixStack, x, y, backgroundWidth, backgroundHeight,
+        RenderShapes.BLUR_RECT.draw(matrixStack, x, y, backgroundWidth, backgroundHeight,
                 round, bgColor);
 
         float headerX = x + (backgroundWidth - headerWidth) / 2.0F;
         float headerY = y + gap * 0.8F;
         this.getSemiBoldFont().drawGradientText(matrixStack, headerName, headerX, headerY, headerSize,
-                new Color(d7IHpzFhvpjNzuOfF.secondary().getRed(), d7IHpzFhvpjNzuOfF.secondary().getGreen(), d7IHpzFhvpjNzuOfF.secondary().getBlue(), (int) (255 * anim)),
-                new Color(d7IHpzFhvpjNzuOfF.primary().getRed(), d7IHpzFhvpjNzuOfF.primary().getGreen(), d7IHpzFhvpjNzuOfF.primary().getBlue(), (int) (255 * anim)),
+                new Color(Theme.secondary().getRed(), Theme.secondary().getGreen(), Theme.secondary().getBlue(), (int) (255 * anim)),
+                new Color(Theme.primary().getRed(), Theme.primary().getGreen(), Theme.primary().getBlue(), (int) (255 * anim)),
                 headerWidth / 4.0F);
 
         float currentY = y + headerHeight + gap * 0.18F;
@@ -133,7 +133,7 @@ public class KeybindList extends ns6HEGyxM4 {
             float keyX = x + backgroundWidth - gap - this.getMediumFont().getWidth(keyBind, fontSize);
 
             this.getMediumFont().drawText(matrixStack, moduleName, nameX, currentY, fontSize,
-                    new Color(d7IHpzFhvpjNzuOfF.textColor().getRed(), d7IHpzFhvpjNzuOfF.textColor().getGreen(), d7IHpzFhvpjNzuOfF.textColor().getBlue(), (int) (255 * anim)));
+                    new Color(Theme.textColor().getRed(), Theme.textColor().getGreen(), Theme.textColor().getBlue(), (int) (255 * anim)));
             Color keyColor = entry.getValue().color();
             this.getMediumFont().drawText(matrixStack, keyBind, keyX, currentY, fontSize,
                     new Color(keyColor.getRed(), keyColor.getGreen(), keyColor.getBlue(), (int) (255 * anim)));
@@ -148,7 +148,7 @@ public class KeybindList extends ns6HEGyxM4 {
     @Override
     public Map<String, ContainerElement.ColoredString> getCurrentData() {
         Map<String, ContainerElement.ColoredString> map = new HashMap<>();
-        for (xFTIRgQwdl6 module : zccPHt5GDWHBGGng1.getInstance().getModules()) {
+        for (Module module : ModuleManager.getInstance().getModules()) {
             if (module instanceof EugbfB3XtQFv)
                 continue;
             if (module.isEnabled() && module.hasBind()) {
@@ -157,8 +157,8 @@ public class KeybindList extends ns6HEGyxM4 {
         }
         // Sample rows shown while editing the HUD layout
         if (map.isEmpty() && this.hudLayoutMode()) {
-            map.put(hkrAPZgoN1.UhVhBfcNV(""), new ContainerElement.ColoredString(""));
-            map.put(hkrAPZgoN1.UhVhBfcNV(""), new ContainerElement.ColoredString(""));
+            map.put(StringCipher.decrypt(""), new ContainerElement.ColoredString(""));
+            map.put(StringCipher.decrypt(""), new ContainerElement.ColoredString(""));
         }
         return map;
     }

@@ -1,7 +1,7 @@
 package evreNix;
 
 import BaoJRs.v3VWFOC.ModeSetting;
-import BaoJRs.v3VWFOC.StringDecryptor;
+import BaoJRs.v3VWFOC.StringCipher;
 import BaoJRs.v3VWFOC.EventListener;
 import BaoJRs.v3VWFOC.u976u539u3b8u3e1u43c;
 
@@ -24,7 +24,7 @@ import DraneVel.SCN2kp.Formatter;
 import axfGwQ.NfiAmhx.Projection;
 import axfGwQ.NfiAmhx.Module;
 
-import bP5.JNlJUJ.g1mxBmY.ModeGroup;
+import bP5.JNlJUJ.g1mxBmY.MultiBooleanSetting;
 import bP5.JNlJUJ.g1mxBmY.Colors;
 
 import com.mojang.blaze3d.platform.GlStateManager;
@@ -90,23 +90,23 @@ public class PredictionsModule extends Module {
     @Getter
     public static final PredictionsModule instance = new PredictionsModule();
     
-    public final ModeGroup render = new ModeGroup(StringDecryptor.decrypt(""))
+    public final MultiBooleanSetting render = new MultiBooleanSetting(StringCipher.decrypt(""))
             .value(
-                    new BoolSetting(StringDecryptor.decrypt("")).value(true),
-                    new BoolSetting(StringDecryptor.decrypt("")).value(false),
-                    new BoolSetting(StringDecryptor.decrypt("")).value(false),
-                    new BoolSetting(StringDecryptor.decrypt("")).value(false));
+                    new BoolSetting(StringCipher.decrypt("")).value(true),
+                    new BoolSetting(StringCipher.decrypt("")).value(false),
+                    new BoolSetting(StringCipher.decrypt("")).value(false),
+                    new BoolSetting(StringCipher.decrypt("")).value(false));
     
-    public final BoolSetting walls = new BoolSetting(StringDecryptor.decrypt("")).value(true);
-    public final BoolSetting hitHighlight = new BoolSetting(StringDecryptor.decrypt("")).value(true)
-            .setVisible(() -> render.isEnabled(StringDecryptor.decrypt("")));
+    public final BoolSetting walls = new BoolSetting(StringCipher.decrypt("")).value(true);
+    public final BoolSetting hitHighlight = new BoolSetting(StringCipher.decrypt("")).value(true)
+            .setVisible(() -> render.isEnabled(StringCipher.decrypt("")));
     
-    public final ModeSetting particleMode = new ModeSetting(StringDecryptor.decrypt(""))
-            .value(StringDecryptor.decrypt(""))
-            .values(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+    public final ModeSetting particleMode = new ModeSetting(StringCipher.decrypt(""))
+            .value(StringCipher.decrypt(""))
+            .values(StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""));
     
-    public final FloatSetting particleSize = new FloatSetting(StringDecryptor.decrypt("")).value(0.15f).range(0.05f, 0.4f).step(0.05f);
-    public final FloatSetting particleDensity = new FloatSetting(StringDecryptor.decrypt("")).value(0.3f).range(0.1f, 1.0f).step(0.1f);
+    public final FloatSetting particleSize = new FloatSetting(StringCipher.decrypt("")).value(0.15f).range(0.05f, 0.4f).step(0.05f);
+    public final FloatSetting particleDensity = new FloatSetting(StringCipher.decrypt("")).value(0.3f).range(0.1f, 1.0f).step(0.1f);
 
     public final List<Points> renderPoints = new ArrayList<>();
     public final Map<Integer, PredictedHit> predictedHits = new LinkedHashMap<>();
@@ -221,7 +221,7 @@ public class PredictionsModule extends Module {
             String ownerText = "" + point.ownerName;
             float mainWidth = font.getWidth(mainText, fontSize);
             float ownerWidth = font.getWidth(ownerText, fontSize);
-            boolean showOwner = !StringDecryptor.decrypt("").equals(point.ownerName);
+            boolean showOwner = !StringCipher.decrypt("").equals(point.ownerName);
             float boxWidth = Math.max(mainWidth, showOwner ? ownerWidth : 0f) + padding * 2f;
             float boxHeight = showOwner ? (fontSize * 2f + padding * 3f) : (fontSize + padding * 2f);
             float x = projected.x - boxWidth / 2f;
@@ -251,10 +251,10 @@ public class PredictionsModule extends Module {
             boolean arrow = entity instanceof class_1667;
             boolean splash = entity instanceof class_3857 thrown
                     && thrown.method_7495().method_7909() instanceof class_1828;
-            if (!(pearl && render.isEnabled(StringDecryptor.decrypt("")))
-                && !(trident && render.isEnabled(StringDecryptor.decrypt("")))
-                && !(arrow && render.isEnabled(StringDecryptor.decrypt("")))
-                && !(splash && render.isEnabled(StringDecryptor.decrypt("")))) {
+            if (!(pearl && render.isEnabled(StringCipher.decrypt("")))
+                && !(trident && render.isEnabled(StringCipher.decrypt("")))
+                && !(arrow && render.isEnabled(StringCipher.decrypt("")))
+                && !(splash && render.isEnabled(StringCipher.decrypt("")))) {
                 continue;
             }
             // Arrows and tridents that have come to rest are skipped
@@ -271,9 +271,9 @@ public class PredictionsModule extends Module {
                     : null;
             String ownerName = owner != null
                     ? (owner.method_5477().getString().equals(mc.method_1548().method_1676())
-                        ? StringDecryptor.decrypt("")
+                        ? StringCipher.decrypt("")
                         : TextUtils.sanitizeDisplayText(owner.method_5477().getString()))
-                    : StringDecryptor.decrypt("");
+                    : StringCipher.decrypt("");
             Color lineColor = Theme.gradient(entity.field_6012 % 360);
             ProjectileProfile profile = new ProjectileProfile(
                     entity.method_19538(),
@@ -358,30 +358,30 @@ public class PredictionsModule extends Module {
     }
 
     public String particleTexture(String mode, int index) {
-        if (StringDecryptor.decrypt("").equals(mode)) {
+        if (StringCipher.decrypt("").equals(mode)) {
             String[] particles = {"dollar", "star1", "heart", "snowflake", "spark_1", "spark_2", "spark_3", "spark_4"};
             return "particles/" + particles[index % particles.length];
         }
 
-        if (StringDecryptor.decrypt("").equals(mode)) {
+        if (StringCipher.decrypt("").equals(mode)) {
             return "particles/star1";
         }
-        if (StringDecryptor.decrypt("").equals(mode)) {
+        if (StringCipher.decrypt("").equals(mode)) {
             return "particles/heart";
         }
-        if (StringDecryptor.decrypt("").equals(mode)) {
+        if (StringCipher.decrypt("").equals(mode)) {
             return "particles/snowflake";
         }
-        if (StringDecryptor.decrypt("").equals(mode)) {
+        if (StringCipher.decrypt("").equals(mode)) {
             return "particles/dollar";
         }
-        if (StringDecryptor.decrypt("").equals(mode)) {
+        if (StringCipher.decrypt("").equals(mode)) {
             return "particles/spark_" + (1 + (index % 4));
         }
-        if (StringDecryptor.decrypt("").equals(mode)) {
+        if (StringCipher.decrypt("").equals(mode)) {
             return "particles/ball";
         }
-        if (StringDecryptor.decrypt("").equals(mode)) {
+        if (StringCipher.decrypt("").equals(mode)) {
             return "particles/glow";
         }
         return "particles/star1";

@@ -1,30 +1,30 @@
 package evreNix;
 
-import BaoJRs.v3VWFOC.hkrAPZgoN1;
-import BaoJRs.v3VWFOC.teVX4xD8Xmno;
+import BaoJRs.v3VWFOC.StringCipher;
+import BaoJRs.v3VWFOC.EventListener;
 import BaoJRs.v3VWFOC.u976u539u3b8u3e1u43c;
 
-import RJX.GGzsny5evO;
-import RJX.d7IHpzFhvpjNzuOfF;
+import RJX.TextUtils;
+import RJX.Theme;
 import RJX.qhLubsDQXijRYf9ssZ;
 
-import VcJT.We3Vr.w9K.v7rGqipWaAgg0J31;
-import VcJT.We3Vr.w9K.xHkhfBEv7Nzs;
+import VcJT.We3Vr.w9K.BoolSetting;
+import VcJT.We3Vr.w9K.Render3DEvents;
 
 import YDKX.aBtSpgFLamPh6;
 
-import axfGwQ.NfiAmhx.xFTIRgQwdl6;
+import axfGwQ.NfiAmhx.Module;
 
-import bP5.JNlJUJ.g1mxBmY.YAvKRNE3zPXdg;
+import bP5.JNlJUJ.g1mxBmY.MultiBooleanSetting;
 
 import com.mojang.blaze3d.platform.GlStateManager;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import dZaq.Wyek2.u30a3u30d5u54fu30a3u3063u30d1u905;
 
-import fS2E.BTVpLAK.MVvQujYdviu9vK;
+import fS2E.BTVpLAK.ModuleInfo;
 import fS2E.BTVpLAK.u4b3u551u30b0u932u304cu4dbu4fcu3084u30c2u3045;
-import fS2E.BTVpLAK.ueddLhqVMLPCqE;
+import fS2E.BTVpLAK.EventHandle;
 
 import java.awt.Color;
 import java.util.ArrayList;
@@ -55,20 +55,20 @@ import net.minecraft.class_7833;
 import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
-@MVvQujYdviu9vK(name = "Skeleton ESP", category = ugbQd7cCHRFS.RENDER, description = "Отображает скелет игроков")
+@ModuleInfo(name = "Skeleton ESP", category = Category.RENDER, description = "Отображает скелет игроков")
 @u976u539u3b8u3e1u43c
 @u4b3u551u30b0u932u304cu4dbu4fcu3084u30c2u3045
 @u30a3u30d5u54fu30a3u3063u30d1u905
-public class SkeletonESP extends xFTIRgQwdl6 {
+public class SkeletonESP extends Module {
 
     @Getter
     public static final SkeletonESP instance = new SkeletonESP();
 
-    public final YAvKRNE3zPXdg targets = new YAvKRNE3zPXdg(hkrAPZgoN1.UhVhBfcNV(""))
+    public final MultiBooleanSetting targets = new MultiBooleanSetting(StringCipher.decrypt(""))
             .value(
-                    new v7rGqipWaAgg0J31(hkrAPZgoN1.UhVhBfcNV("")).value(true),
-                    new v7rGqipWaAgg0J31(hkrAPZgoN1.UhVhBfcNV("")).value(false),
-                    new v7rGqipWaAgg0J31(hkrAPZgoN1.UhVhBfcNV("")).value(false)
+                    new BoolSetting(StringCipher.decrypt("")).value(true),
+                    new BoolSetting(StringCipher.decrypt("")).value(false),
+                    new BoolSetting(StringCipher.decrypt("")).value(false)
             );
 
     public SkeletonESP() {
@@ -77,7 +77,7 @@ public class SkeletonESP extends xFTIRgQwdl6 {
 
     @Override
     public void onEvent() {
-        ueddLhqVMLPCqE renderEvent = xHkhfBEv7Nzs.getInstance().subscribe(new teVX4xD8Xmno(event -> {
+        EventHandle renderEvent = Render3DEvents.getInstance().subscribe(new EventListener((Render3DEvents.Render3DEventData event) -> {
             if (qhLubsDQXijRYf9ssZ.getInstance().isHeavyModulesOptimized()) return;
             if (mc.field_1687 == null || mc.field_1724 == null) return;
 
@@ -103,7 +103,7 @@ public class SkeletonESP extends xFTIRgQwdl6 {
                 for (class_1297 entity : mc.field_1687.method_18112()) {
                     if (!(entity instanceof class_1657 player)) continue;
                     if (!shouldRenderPlayer(player)) continue;
-                    if (!GGzsny5evO.canSee(player.method_19538())) continue;
+                    if (!TextUtils.canSee(player.method_19538())) continue;
 
                     renderPlayer(matrixStack, player, event.partialTicks());
                 }
@@ -137,7 +137,7 @@ public class SkeletonESP extends xFTIRgQwdl6 {
         boolean sneak = player.method_5715();
         boolean swimming = player.method_5681() || (player.method_5799() && !player.method_24828());
 
-        Color lineColor = d7IHpzFhvpjNzuOfF.gradient(player.field_6012 * 2 % 360);
+        Color lineColor = Theme.gradient(player.field_6012 * 2 % 360);
 
         for (class_243[] bone : buildBones(player, x, y, z, bodyYaw, headYaw, pitch, swing, swingAmount, handSwing, poseHeight, elytra, sneak, swimming)) {
             drawBone(matrixStack, bone[0], bone[1], lineColor);
@@ -148,16 +148,16 @@ public class SkeletonESP extends xFTIRgQwdl6 {
         if (!player.method_5805() || player.method_5767() || player.method_6113()) return false;
 
         if (player == mc.field_1724) {
-            return targets.isEnabled(hkrAPZgoN1.UhVhBfcNV(""))
+            return targets.isEnabled(StringCipher.decrypt(""))
                     && !mc.field_1690.method_31044().method_31034();
         }
 
         boolean friend = aBtSpgFLamPh6.getInstance()
                 .contains(player.method_5477().getString());
         if (friend) {
-            return targets.isEnabled(hkrAPZgoN1.UhVhBfcNV(""));
+            return targets.isEnabled(StringCipher.decrypt(""));
         }
-        return targets.isEnabled(hkrAPZgoN1.UhVhBfcNV(""));
+        return targets.isEnabled(StringCipher.decrypt(""));
     }
 
     public List<class_243[]> buildBones(

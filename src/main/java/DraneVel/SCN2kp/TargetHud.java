@@ -1,12 +1,12 @@
 package DraneVel.SCN2kp;
 
-import BaoJRs.v3VWFOC.TlEwWIrmWbXB7lXMjH;
-import BaoJRs.v3VWFOC.hkrAPZgoN1;
+import BaoJRs.v3VWFOC.ModeSetting;
+import BaoJRs.v3VWFOC.StringCipher;
 import BaoJRs.v3VWFOC.u976u539u3b8u3e1u43c;
 
-import RJX.d7IHpzFhvpjNzuOfF;
+import RJX.Theme;
 
-import bP5.JNlJUJ.g1mxBmY.nhrQndWFYMwsYl;
+import bP5.JNlJUJ.g1mxBmY.Colors;
 import bP5.JNlJUJ.g1mxBmY.ulpWAukWWj;
 
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -15,7 +15,7 @@ import dZaq.Wyek2.gpd4grDiLmqaDd0M4h;
 import dZaq.Wyek2.u30a3u30d5u54fu30a3u3063u30d1u905;
 
 import fS2E.BTVpLAK.DFuESi2yTZ;
-import fS2E.BTVpLAK.G9YpfyFvfGshwrBC;
+import fS2E.BTVpLAK.RenderShapes;
 import fS2E.BTVpLAK.IbzHTQ4rgGCFs;
 import fS2E.BTVpLAK.u4b3u551u30b0u932u304cu4dbu4fcu3084u30c2u3045;
 
@@ -49,9 +49,9 @@ public class TargetHud extends IbzHTQ4rgGCFs {
     public float healthAnim;
     public float absorptionAnim;
     public class_1309 lastTarget;
-    public final TlEwWIrmWbXB7lXMjH mode = new TlEwWIrmWbXB7lXMjH(hkrAPZgoN1.UhVhBfcNV(""))
-            .value(hkrAPZgoN1.UhVhBfcNV(""))
-            .values(hkrAPZgoN1.UhVhBfcNV(""), hkrAPZgoN1.UhVhBfcNV(""));
+    public final ModeSetting mode = new ModeSetting(StringCipher.decrypt(""))
+            .value(StringCipher.decrypt(""))
+            .values(StringCipher.decrypt(""), StringCipher.decrypt(""));
 
     public TargetHud() {
         super(30f, 30f);
@@ -59,7 +59,7 @@ public class TargetHud extends IbzHTQ4rgGCFs {
 
     @Override
     public String getName() {
-        return hkrAPZgoN1.UhVhBfcNV("");
+        return StringCipher.decrypt("");
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TargetHud extends IbzHTQ4rgGCFs {
             return;
         }
         updateSettingsMenuState();
-        if (this.mode.is(hkrAPZgoN1.UhVhBfcNV(""))) {
+        if (this.mode.is(StringCipher.decrypt(""))) {
             renderBar(context, mouseX, mouseY, delta);
         } else {
             renderCircle(context, mouseX, mouseY, delta);
@@ -110,8 +110,8 @@ public class TargetHud extends IbzHTQ4rgGCFs {
         float absorption = Math.max(0f, this.lastTarget.method_6067());
         // Invisible targets and absurd health values are treated as unknown
         boolean hasKnownHealth = !(this.lastTarget.method_5767() || !Float.isFinite(health) || health >= 999);
-        healthAnim = zzWkZ9dZNztd0m8qbl.interpolate(healthAnim, class_3532.method_15363(health / maxHealth, 0f, 1f), 0.13f);
-        absorptionAnim = zzWkZ9dZNztd0m8qbl.interpolate(absorptionAnim, class_3532.method_15363(absorption / maxHealth, 0f, 0.55f), 0.13f);
+        healthAnim = MathUtil.interpolate(healthAnim, class_3532.method_15363(health / maxHealth, 0f, 1f), 0.13f);
+        absorptionAnim = MathUtil.interpolate(absorptionAnim, class_3532.method_15363(absorption / maxHealth, 0f, 0.55f), 0.13f);
 
         float x = this.getDraggable().getX();
         float y = this.getDraggable().getY();
@@ -142,24 +142,24 @@ public class TargetHud extends IbzHTQ4rgGCFs {
         float outlineWidth = scaled(0.45f);
         class_4587 matrices = context.method_51448();
 
-        G9YpfyFvfGshwrBC.RECT.draw(matrices, x - outlineWidth, y - outlineWidth,
+        RenderShapes.RECT.draw(matrices, x - outlineWidth, y - outlineWidth,
                 animatedWidth + outlineWidth * 2, totalHeight + outlineWidth * 2,
-                round + outlineWidth, nhrQndWFYMwsYl.widgetOutline((int) (120 * alpha)));
-        G9YpfyFvfGshwrBC.BLUR_RECT.draw(matrices, x, y, animatedWidth, totalHeight, round,
-                nhrQndWFYMwsYl.widgetBody((int) (166 * alpha)));
+                round + outlineWidth, Colors.widgetOutline((int) (120 * alpha)));
+        RenderShapes.BLUR_RECT.draw(matrices, x, y, animatedWidth, totalHeight, round,
+                Colors.widgetBody((int) (166 * alpha)));
 
         float avatarX = x + padding;
         float avatarY = y + padding + scaled(1.2f);
         if (this.lastTarget instanceof class_1657 player) {
-            G9YpfyFvfGshwrBC.TEXTURE_RECT.drawHead(matrices, player, avatarX, avatarY,
+            RenderShapes.TEXTURE_RECT.drawHead(matrices, player, avatarX, avatarY,
                     avatarSize, avatarSize, scaled(0.85f), avatarSize * 0.16f,
                     zxLaQZQbUC.setAlpha(Color.WHITE, (int) (255 * alpha)));
         } else {
-            G9YpfyFvfGshwrBC.BLUR_RECT.draw(matrices, avatarX, avatarY, avatarSize, avatarSize,
+            RenderShapes.BLUR_RECT.draw(matrices, avatarX, avatarY, avatarSize, avatarSize,
                     avatarSize * 0.18f, new Color(34, 39, 52, (int) (196 * alpha)));
             getSemiBoldFont().drawCenteredText(matrices, "", avatarX + avatarSize / 2f,
                     avatarY + avatarSize / 2f - nameSize / 2f, nameSize,
-                    d7IHpzFhvpjNzuOfF.textColor((int) (255 * alpha)));
+                    Theme.textColor((int) (255 * alpha)));
         }
 
         float textX = avatarX + avatarSize + gap;
@@ -167,7 +167,7 @@ public class TargetHud extends IbzHTQ4rgGCFs {
         getMediumFont().drawText(matrices, rank, textX, textY, rankSize,
                 new Color(206, 215, 232, (int) (205 * alpha)));
         getSemiBoldFont().drawText(matrices, name, textX, textY + scaled(6.15f), nameSize,
-                d7IHpzFhvpjNzuOfF.textColor((int) (255 * alpha)));
+                Theme.textColor((int) (255 * alpha)));
 
         float circleX = x + animatedWidth - padding - circleSize;
         float circleY = y + (totalHeight - circleSize) / 2f;
@@ -226,7 +226,7 @@ public class TargetHud extends IbzHTQ4rgGCFs {
         float thickness = scaled(3.5f) * TARGET_SCALE;
         drawArc(matrices, centerX, centerY, radius, 1f, thickness, new Color(34, 39, 52, (int) (165 * alpha)));
         if (!unknown) {
-            Color healthColor = zxLaQZQbUC.setAlpha(d7IHpzFhvpjNzuOfF.primary(), (int) (230 * alpha));
+            Color healthColor = zxLaQZQbUC.setAlpha(Theme.primary(), (int) (230 * alpha));
             drawArc(matrices, centerX, centerY, radius, health, thickness, healthColor);
             if (absorption > 0.001f) {
                 drawArc(matrices, centerX, centerY, radius - thickness * 1.25f, absorption, thickness, new Color(246, 205, 88, (int) (235 * alpha)));
@@ -236,7 +236,7 @@ public class TargetHud extends IbzHTQ4rgGCFs {
         String label = unknown ? "" : formatHealth(rawHealth);
         float size = unknown ? scaled(7.1f) * TARGET_SCALE : scaled(label.length() > 2 ? 4.5f : 5.4f) * TARGET_SCALE;
         getSemiBoldFont().drawCenteredText(matrices, label, centerX, centerY - size / 2f, size,
-                d7IHpzFhvpjNzuOfF.textColor((int) (245 * alpha)));
+                Theme.textColor((int) (245 * alpha)));
     }
 
     public void drawArc(class_4587 matrices, float centerX, float centerY, float radius,
@@ -248,7 +248,7 @@ public class TargetHud extends IbzHTQ4rgGCFs {
             double angle = -Math.PI / 2.0 + Math.PI * 2.0 * i / segments;
             float px = centerX + (float) Math.cos(angle) * radius - dotSize / 2f;
             float py = centerY + (float) Math.sin(angle) * radius - dotSize / 2f;
-            G9YpfyFvfGshwrBC.RECT.draw(matrices, px, py, dotSize, dotSize, dotSize / 2f, color);
+            RenderShapes.RECT.draw(matrices, px, py, dotSize, dotSize, dotSize / 2f, color);
         }
     }
 
@@ -293,7 +293,7 @@ public class TargetHud extends IbzHTQ4rgGCFs {
             } catch (Exception ignored) {
             }
         }
-        return hkrAPZgoN1.UhVhBfcNV("");
+        return StringCipher.decrypt("");
     }
 
     public String formatHealth(float value) {
@@ -302,7 +302,7 @@ public class TargetHud extends IbzHTQ4rgGCFs {
         }
         return Math.abs(value - Math.round(value)) < 0.05f
                 ? Integer.toString(Math.round(value))
-                : String.format(Locale.US, hkrAPZgoN1.UhVhBfcNV(""), value);
+                : String.format(Locale.US, StringCipher.decrypt(""), value);
     }
 
     public void renderBar(class_332 context, int mouseX, int mouseY, float delta) {
@@ -311,8 +311,8 @@ public class TargetHud extends IbzHTQ4rgGCFs {
         float maxHealth = Math.max(1f, this.lastTarget.method_6063());
         float absorption = Math.max(0f, this.lastTarget.method_6067());
         boolean hasKnownHealth = !(this.lastTarget.method_5767() || !Float.isFinite(health) || health >= 999);
-        healthAnim = zzWkZ9dZNztd0m8qbl.interpolate(healthAnim, class_3532.method_15363(health / maxHealth, 0f, 1f), 0.13f);
-        absorptionAnim = zzWkZ9dZNztd0m8qbl.interpolate(absorptionAnim, class_3532.method_15363(absorption / maxHealth, 0f, 1f), 0.13f);
+        healthAnim = MathUtil.interpolate(healthAnim, class_3532.method_15363(health / maxHealth, 0f, 1f), 0.13f);
+        absorptionAnim = MathUtil.interpolate(absorptionAnim, class_3532.method_15363(absorption / maxHealth, 0f, 1f), 0.13f);
 
         float x = this.getDraggable().getX();
         float y = this.getDraggable().getY();
@@ -345,37 +345,37 @@ public class TargetHud extends IbzHTQ4rgGCFs {
         float round = scaled(4.5f);
         float outlineWidth = scaled(0.45f);
         class_4587 matrices = context.method_51448();
-        G9YpfyFvfGshwrBC.RECT.draw(matrices, x - outlineWidth, y - outlineWidth,
+        RenderShapes.RECT.draw(matrices, x - outlineWidth, y - outlineWidth,
                 animatedWidth + outlineWidth * 2, totalHeight + outlineWidth * 2,
-                round + outlineWidth, nhrQndWFYMwsYl.widgetOutline((int) (255 * alpha)));
-        G9YpfyFvfGshwrBC.BLUR_RECT.draw(matrices, x, y, animatedWidth, totalHeight, round,
-                nhrQndWFYMwsYl.widgetBody((int) (255 * alpha)));
+                round + outlineWidth, Colors.widgetOutline((int) (255 * alpha)));
+        RenderShapes.BLUR_RECT.draw(matrices, x, y, animatedWidth, totalHeight, round,
+                Colors.widgetBody((int) (255 * alpha)));
 
         float avatarX = x + padding;
         float avatarY = y + padding;
         if (this.lastTarget instanceof class_1657 player) {
-            G9YpfyFvfGshwrBC.TEXTURE_RECT.drawHead(matrices, player, avatarX, avatarY, avatarSize, avatarSize,
+            RenderShapes.TEXTURE_RECT.drawHead(matrices, player, avatarX, avatarY, avatarSize, avatarSize,
                     scaled(0.85f), avatarSize * 0.16f, zxLaQZQbUC.setAlpha(Color.WHITE, (int) (255 * alpha)));
         } else {
-            G9YpfyFvfGshwrBC.BLUR_RECT.draw(matrices, avatarX, avatarY, avatarSize, avatarSize,
+            RenderShapes.BLUR_RECT.draw(matrices, avatarX, avatarY, avatarSize, avatarSize,
                     avatarSize * 0.18f, new Color(34, 39, 52, (int) (196 * alpha)));
             getSemiBoldFont().drawCenteredText(matrices, "", avatarX + avatarSize / 2f,
                     avatarY + avatarSize / 2f - nameSize / 2f, nameSize,
-                    d7IHpzFhvpjNzuOfF.textColor((int) (255 * alpha)));
+                    Theme.textColor((int) (255 * alpha)));
         }
 
         float textX = avatarX + avatarSize + gap;
         float textY = y + padding + scaled(0.5f);
         getSemiBoldFont().drawText(matrices, name, textX, textY, nameSize,
-                d7IHpzFhvpjNzuOfF.textColor((int) (255 * alpha)));
+                Theme.textColor((int) (255 * alpha)));
 
         float healthIconX = textX;
         float healthIconY = textY + nameSize + scaled(1.8f);
         float iconWidth = getSemiBoldFont().getWidth(healthIcon, healthTextSize);
-        Color heartColor = zxLaQZQbUC.setAlpha(d7IHpzFhvpjNzuOfF.primary(), (int) (230 * alpha));
+        Color heartColor = zxLaQZQbUC.setAlpha(Theme.primary(), (int) (230 * alpha));
         getSemiBoldFont().drawText(matrices, healthIcon, healthIconX, healthIconY, healthTextSize, heartColor);
         getSemiBoldFont().drawText(matrices, healthText, healthIconX + iconWidth + scaled(1.5f), healthIconY,
-                healthTextSize, d7IHpzFhvpjNzuOfF.textColor((int) (245 * alpha)));
+                healthTextSize, Theme.textColor((int) (245 * alpha)));
 
         if (!equipment.isEmpty()) {
             float itemsX = healthIconX + iconWidth + scaled(1.5f)
@@ -390,17 +390,17 @@ public class TargetHud extends IbzHTQ4rgGCFs {
         if (hasKnownHealth && absorptionAnim > 0.001f) {
             float absorbBarY = barY - barHeight - scaled(1.2f);
             float absorbBarWidth = barWidth * Math.min(absorptionAnim, 1f);
-            G9YpfyFvfGshwrBC.RECT.draw(matrices, barX, absorbBarY, absorbBarWidth, barHeight, barHeight / 2f,
+            RenderShapes.RECT.draw(matrices, barX, absorbBarY, absorbBarWidth, barHeight, barHeight / 2f,
                     new Color(20, 20, 20, (int) (220 * alpha)));
-            G9YpfyFvfGshwrBC.RECT.draw(matrices, barX, absorbBarY, absorbBarWidth, barHeight, barHeight / 2f,
+            RenderShapes.RECT.draw(matrices, barX, absorbBarY, absorbBarWidth, barHeight, barHeight / 2f,
                     new Color(255, 213, 35, (int) (255 * alpha)));
         }
 
-        G9YpfyFvfGshwrBC.RECT.draw(matrices, barX, barY, barWidth, barHeight, barHeight / 2f,
+        RenderShapes.RECT.draw(matrices, barX, barY, barWidth, barHeight, barHeight / 2f,
                 new Color(20, 20, 20, (int) (220 * alpha)));
         if (hasKnownHealth && healthAnim > 0.001f) {
-            Color healthColor = zxLaQZQbUC.setAlpha(d7IHpzFhvpjNzuOfF.primary(), (int) (255 * alpha));
-            G9YpfyFvfGshwrBC.RECT.draw(matrices, barX, barY, barWidth * healthAnim, barHeight, barHeight / 2f, healthColor);
+            Color healthColor = zxLaQZQbUC.setAlpha(Theme.primary(), (int) (255 * alpha));
+            RenderShapes.RECT.draw(matrices, barX, barY, barWidth * healthAnim, barHeight, barHeight / 2f, healthColor);
         }
 
         this.getDraggable().setWidth(animatedWidth);
@@ -466,14 +466,14 @@ public class TargetHud extends IbzHTQ4rgGCFs {
     @Override
     public List<ulpWAukWWj.ToggleEntry> getSettingsMenuEntries() {
         return List.of(
-                ulpWAukWWj.ToggleEntry.of(hkrAPZgoN1.UhVhBfcNV(""),
-                        hkrAPZgoN1.UhVhBfcNV(""),
-                        () -> this.mode.is(hkrAPZgoN1.UhVhBfcNV("")),
-                        value -> this.mode.value(hkrAPZgoN1.UhVhBfcNV(""))),
-                ulpWAukWWj.ToggleEntry.of(hkrAPZgoN1.UhVhBfcNV(""),
-                        hkrAPZgoN1.UhVhBfcNV(""),
-                        () -> this.mode.is(hkrAPZgoN1.UhVhBfcNV("")),
-                        value -> this.mode.value(hkrAPZgoN1.UhVhBfcNV("")))
+                ulpWAukWWj.ToggleEntry.of(StringCipher.decrypt(""),
+                        StringCipher.decrypt(""),
+                        () -> this.mode.is(StringCipher.decrypt("")),
+                        value -> this.mode.value(StringCipher.decrypt(""))),
+                ulpWAukWWj.ToggleEntry.of(StringCipher.decrypt(""),
+                        StringCipher.decrypt(""),
+                        () -> this.mode.is(StringCipher.decrypt("")),
+                        value -> this.mode.value(StringCipher.decrypt("")))
         );
     }
 }

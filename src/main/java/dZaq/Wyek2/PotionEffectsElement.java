@@ -1,9 +1,9 @@
 package dZaq.Wyek2;
 
-import BaoJRs.v3VWFOC.hkrAPZgoN1;
+import BaoJRs.v3VWFOC.StringCipher;
 import BaoJRs.v3VWFOC.u976u539u3b8u3e1u43c;
 
-import RJX.d7IHpzFhvpjNzuOfF;
+import RJX.Theme;
 
 import YDKX.FMuqhzkSqhSpnHTN;
 import YDKX.rMWfwJD4JN;
@@ -11,12 +11,12 @@ import YDKX.u41bu308du4ffu30bcu306du30dbu57f;
 
 import DraneVel.SCN2kp.u3051u37cu3a4u90cu43f;
 
-import bP5.JNlJUJ.g1mxBmY.nhrQndWFYMwsYl;
+import bP5.JNlJUJ.g1mxBmY.Colors;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import fS2E.BTVpLAK.DFuESi2yTZ;
-import fS2E.BTVpLAK.G9YpfyFvfGshwrBC;
+import fS2E.BTVpLAK.RenderShapes;
 
 import java.awt.Color;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import xKc.TogeT.zxLaQZQbUC;
 @u41bu308du4ffu30bcu306du30dbu57f
 @u3051u37cu3a4u90cu43f
 @u54bu3093u3d1u4d2u401u54b
-public class PotionEffectsElement extends ns6HEGyxM4 {
+public class PotionEffectsElement extends ContainerElement {
     public static final long WARNING_THRESHOLD_TICKS = 30L * 20L;
     public static final int BLINK_THRESHOLD_TICKS = 30 * 20;
     public final DFuESi2yTZ showAnimation = new DFuESi2yTZ();
@@ -83,7 +83,7 @@ public class PotionEffectsElement extends ns6HEGyxM4 {
 
     @Override
     public String getName() {
-        return hkrAPZgoN1.UhVhBfcNV("");
+        return StringCipher.decrypt("");
     }
 
     @Override
@@ -147,8 +147,8 @@ public class PotionEffectsElement extends ns6HEGyxM4 {
         }
         float backgroundHeight = headerHeight + gap * 0.15f + rowsHeight;
 
-        Color backgroundColor = nhrQndWFYMwsYl.widgetBody((int) (220.0f * widgetAlpha));
-        Color outlineColor = nhrQndWFYMwsYl.widgetOutline((int) (150.0f * widgetAlpha));
+        Color backgroundColor = Colors.widgetBody((int) (220.0f * widgetAlpha));
+        Color outlineColor = Colors.widgetOutline((int) (150.0f * widgetAlpha));
         float centerX = x + backgroundWidth * 0.5f;
         float centerY = y + backgroundHeight * 0.5f;
         float slideX = this.scaled(12.0f) * (1.0f - widgetAlpha);
@@ -156,12 +156,12 @@ public class PotionEffectsElement extends ns6HEGyxM4 {
         matrixStack.method_46416(centerX + slideX, centerY, 0.0f);
         matrixStack.method_22905(widgetAlpha, widgetAlpha, 1.0f);
         matrixStack.method_46416(-centerX, -centerY, 0.0f);
-        G9YpfyFvfGshwrBC.RECT.draw(matrixStack, x - outlineWidth, y - outlineWidth, backgroundWidth + outlineWidth * 2.0f, backgroundHeight + outlineWidth * 2.0f, round + outlineWidth, outlineColor);
-        G9YpfyFvfGshwrBC.BLUR_RECT.draw(matrixStack, x, y, backgroundWidth, backgroundHeight, round, backgroundColor);
+        RenderShapes.RECT.draw(matrixStack, x - outlineWidth, y - outlineWidth, backgroundWidth + outlineWidth * 2.0f, backgroundHeight + outlineWidth * 2.0f, round + outlineWidth, outlineColor);
+        RenderShapes.BLUR_RECT.draw(matrixStack, x, y, backgroundWidth, backgroundHeight, round, backgroundColor);
 
         float headerX = x + (backgroundWidth - headerWidth) / 2.0f;
         float headerY = y + gap * 0.8f;
-        this.getSemiBoldFont().drawGradientText(matrixStack, headerName, headerX, headerY, headerSize, d7IHpzFhvpjNzuOfF.secondary(), d7IHpzFhvpjNzuOfF.primary(), headerWidth / 4f);
+        this.getSemiBoldFont().drawGradientText(matrixStack, headerName, headerX, headerY, headerSize, Theme.secondary(), Theme.primary(), headerWidth / 4f);
 
         float currentY = y + headerHeight + gap * 0.15f;
         for (PotionEntry entry : visibleEntries) {
@@ -205,7 +205,7 @@ public class PotionEffectsElement extends ns6HEGyxM4 {
     }
 
     @Override
-    public Map<String, ns6HEGyxM4.ContainerElement.ColoredString> getCurrentData() {
+    public Map<String, ContainerElement.ColoredString> getCurrentData() {
         return new HashMap<>();
     }
 
@@ -262,7 +262,7 @@ public class PotionEffectsElement extends ns6HEGyxM4 {
             boolean infinite = effect.method_48559();
             String levelSuffix = amplifier > 0 ? " " + (amplifier + 1) : "";
             String name = this.getEffectName(id, effect.method_5586()) + levelSuffix;
-            String durationText = infinite ? hkrAPZgoN1.UhVhBfcNV("") : HmnKbFKEvATEkuNOc.getDurationText(durationTicks);
+            String durationText = infinite ? StringCipher.decrypt("") : HmnKbFKEvATEkuNOc.getDurationText(durationTicks);
             String key = id + ":" + amplifier;
             snapshots.put(key, new PotionSnapshot(key, id, name, durationText,
                     this.getDurationColor(id, durationTicks, infinite),
@@ -278,15 +278,15 @@ public class PotionEffectsElement extends ns6HEGyxM4 {
         Map<String, PotionSnapshot> snapshots = new LinkedHashMap<>();
         snapshots.put("preview_speed", new PotionSnapshot("preview_speed", class_2960.method_60655("minecraft", "speed"),
                 this.getEffectName(class_2960.method_60655("minecraft", "speed"), "effect.minecraft.speed") + " 2",
-                hkrAPZgoN1.UhVhBfcNV(""), this.getDurationColor(class_2960.method_60655("minecraft", "speed"), 28 * 60, false),
+                StringCipher.decrypt(""), this.getDurationColor(class_2960.method_60655("minecraft", "speed"), 28 * 60, false),
                 this.getAccentColor(class_2960.method_60655("minecraft", "speed"), 28 * 60, false), 28 * 60, false, false));
         snapshots.put("preview_strength", new PotionSnapshot("preview_strength", class_2960.method_60655("minecraft", "strength"),
                 this.getEffectName(class_2960.method_60655("minecraft", "strength"), "effect.minecraft.strength"),
-                hkrAPZgoN1.UhVhBfcNV(""), this.getDurationColor(class_2960.method_60655("minecraft", "strength"), 9 * 60, false),
+                StringCipher.decrypt(""), this.getDurationColor(class_2960.method_60655("minecraft", "strength"), 9 * 60, false),
                 this.getAccentColor(class_2960.method_60655("minecraft", "strength"), 9 * 60, false), 9 * 60, true, false));
         snapshots.put("preview_poison", new PotionSnapshot("preview_poison", class_2960.method_60655("minecraft", "poison"),
                 this.getEffectName(class_2960.method_60655("minecraft", "poison"), "effect.minecraft.poison"),
-                hkrAPZgoN1.UhVhBfcNV(""), this.getDurationColor(class_2960.method_60655("minecraft", "poison"), 4 * 20, false),
+                StringCipher.decrypt(""), this.getDurationColor(class_2960.method_60655("minecraft", "poison"), 4 * 20, false),
                 this.getAccentColor(class_2960.method_60655("minecraft", "poison"), 4 * 20, false), 4 * 20, true, false));
         return snapshots;
     }
@@ -310,58 +310,58 @@ public class PotionEffectsElement extends ns6HEGyxM4 {
     }
 
     public Color getDurationColor(class_2960 id, int durationTicks, boolean infinite) {
-        Color textColor = d7IHpzFhvpjNzuOfF.textColor();
+        Color textColor = Theme.textColor();
         if (infinite) {
             return textColor;
         }
         if (this.isBadEffect(id)) {
-            return d7IHpzFhvpjNzuOfF.negativeColor();
+            return Theme.negativeColor();
         }
         if (durationTicks > 0 && durationTicks <= BLINK_THRESHOLD_TICKS) {
-            return d7IHpzFhvpjNzuOfF.negativeColor();
+            return Theme.negativeColor();
         }
         if (this.isCoolEffect(id)) {
-            return zxLaQZQbUC.interpolate(nhrQndWFYMwsYl.accent(255), textColor, 0.18f);
+            return zxLaQZQbUC.interpolate(Colors.accent(255), textColor, 0.18f);
         }
         return textColor;
     }
 
     public Color getAccentColor(class_2960 id, int durationTicks, boolean infinite) {
         if (infinite) {
-            return nhrQndWFYMwsYl.accent(210);
+            return Colors.accent(210);
         }
         if (this.isBadEffect(id)) {
-            return d7IHpzFhvpjNzuOfF.negativeColor();
+            return Theme.negativeColor();
         }
         if (durationTicks > 0 && durationTicks <= BLINK_THRESHOLD_TICKS) {
-            return d7IHpzFhvpjNzuOfF.negativeColor();
+            return Theme.negativeColor();
         }
         if (this.isCoolEffect(id)) {
-            return nhrQndWFYMwsYl.accent(210);
+            return Colors.accent(210);
         }
-        return nhrQndWFYMwsYl.accent(210);
+        return Colors.accent(210);
     }
 
     public String getEffectName(class_2960 id, String translationKey) {
         return switch (id.toString()) {
-            case "minecraft:speed" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:strength" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:regeneration" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:invisibility" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:fire_resistance" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:absorption" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:resistance" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:haste" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:wither" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:poison" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:slowness" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:weakness" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:mining_fatigue" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:nausea" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:blindness" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:hunger" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:levitation" -> hkrAPZgoN1.UhVhBfcNV("");
-            case "minecraft:unluck" -> hkrAPZgoN1.UhVhBfcNV("");
+            case "minecraft:speed" -> StringCipher.decrypt("");
+            case "minecraft:strength" -> StringCipher.decrypt("");
+            case "minecraft:regeneration" -> StringCipher.decrypt("");
+            case "minecraft:invisibility" -> StringCipher.decrypt("");
+            case "minecraft:fire_resistance" -> StringCipher.decrypt("");
+            case "minecraft:absorption" -> StringCipher.decrypt("");
+            case "minecraft:resistance" -> StringCipher.decrypt("");
+            case "minecraft:haste" -> StringCipher.decrypt("");
+            case "minecraft:wither" -> StringCipher.decrypt("");
+            case "minecraft:poison" -> StringCipher.decrypt("");
+            case "minecraft:slowness" -> StringCipher.decrypt("");
+            case "minecraft:weakness" -> StringCipher.decrypt("");
+            case "minecraft:mining_fatigue" -> StringCipher.decrypt("");
+            case "minecraft:nausea" -> StringCipher.decrypt("");
+            case "minecraft:blindness" -> StringCipher.decrypt("");
+            case "minecraft:hunger" -> StringCipher.decrypt("");
+            case "minecraft:levitation" -> StringCipher.decrypt("");
+            case "minecraft:unluck" -> StringCipher.decrypt("");
             default -> class_2477.method_10517().method_48307(translationKey);
         };
     }

@@ -1,0 +1,7 @@
+package BaoJRs.v3VWFOC;
+
+public class StringCipher {
+    public static String decrypt(String s) {
+        return s;
+    }
+}

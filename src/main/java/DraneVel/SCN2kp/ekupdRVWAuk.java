@@ -1,0 +1,5 @@
+package DraneVel.SCN2kp;
+
+public enum ekupdRVWAuk {
+    dev_t
+}

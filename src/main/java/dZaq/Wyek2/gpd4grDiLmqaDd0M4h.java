@@ -1,0 +1,12 @@
+package dZaq.Wyek2;
+
+public enum gpd4grDiLmqaDd0M4h {
+    QUINT_OUT {
+        @Override
+        public double apply(double t) {
+            return 1 - Math.pow(1 - t, 5);
+        }
+    };
+
+    public abstract double apply(double t);
+}

@@ -1,0 +1,5 @@
+package evreNix;
+
+public enum Category {
+    RENDER
+}

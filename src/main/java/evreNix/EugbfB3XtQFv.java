@@ -1,0 +1,54 @@
+package evreNix;
+
+import BaoJRs.v3VWFOC.EventListener;
+
+import DraneVel.SCN2kp.TargetHud;
+
+import VcJT.We3Vr.w9K.Render2DEvents;
+
+import YDKX.FloatSetting;
+
+import axfGwQ.NfiAmhx.Module;
+
+import dZaq.Wyek2.PotionEffectsElement;
+
+import fS2E.BTVpLAK.IbzHTQ4rgGCFs;
+import fS2E.BTVpLAK.ModuleInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lombok.Getter;
+
+@ModuleInfo(name = "HUD", category = Category.RENDER, description = "Отображает элементы интерфейса")
+public class EugbfB3XtQFv extends Module {
+    @Getter
+    public static final EugbfB3XtQFv instance = new EugbfB3XtQFv();
+    public final FloatSetting scale = new FloatSetting("Scale").value(1f).range(0.5f, 2f).step(0.05f);
+    public final List<IbzHTQ4rgGCFs> elements = new ArrayList<>(List.of(new TargetHud(),
+            new PotionEffectsElement(), new KeybindList()));
+
+    public EugbfB3XtQFv() {
+        addSettings(scale);
+    }
+
+    @Override
+    public void onEvent() {
+        addEvents(Render2DEvents.getInstance().subscribe(new EventListener(
+                (Render2DEvents.Render2DEventData event) -> elements.forEach(e -> e.render(event.matrixStack())))));
+    }
+
+    public void onMouseClicked(double x, double y, int button) {
+        for (IbzHTQ4rgGCFs e : elements) {
+            e.getDraggable().mouseClicked(x, y, button);
+            e.mouseClicked(x, y, button);
+        }
+    }
+
+    public void onMouseReleased(double x, double y, int button) {
+        for (IbzHTQ4rgGCFs e : elements) {
+            e.getDraggable().mouseReleased(x, y, button);
+            e.mouseReleased(x, y, button);
+        }
+    }
+}

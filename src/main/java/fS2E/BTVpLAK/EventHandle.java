@@ -1,0 +1,5 @@
+package fS2E.BTVpLAK;
+
+public interface EventHandle {
+    void unsubscribe();
+}

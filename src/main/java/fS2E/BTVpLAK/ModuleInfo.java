@@ -1,0 +1,18 @@
+package fS2E.BTVpLAK;
+
+import evreNix.Category;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ModuleInfo {
+    String name();
+
+    Category category();
+
+    String description();
+}

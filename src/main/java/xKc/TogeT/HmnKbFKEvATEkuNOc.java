@@ -1,0 +1,8 @@
+package xKc.TogeT;
+
+public class HmnKbFKEvATEkuNOc {
+    public static String getDurationText(int ticks) {
+        int seconds = Math.max(0, ticks) / 20;
+        return seconds / 60 + ":" + String.format("%02d", seconds % 60);
+    }
+}

@@ -1,0 +1,4 @@
+package xKc.TogeT;
+
+public @interface Immutable {
+}

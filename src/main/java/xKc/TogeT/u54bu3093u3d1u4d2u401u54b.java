@@ -1,0 +1,4 @@
+package xKc.TogeT;
+
+public @interface u54bu3093u3d1u4d2u401u54b {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.4's ChatHud (intermediary class_338): the game cannot run here.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_338 {
+    public final List<class_2561> messages = new ArrayList<>();
+
+    public void method_1812(class_2561 message) {
+        messages.add(message);
+    }
+}
