@@ -50,13 +50,14 @@ public class Host {
         ScreenEvents.AFTER_INIT.invoker().afterInit(client, chat, 960, 540);
         frame("chat screen open: layout previews");
         ScreenMouseEvents.afterMouseClick(chat).invoker().afterMouseClick(chat, 40, 40, 1);
-        frame("right click on the target HUD: its settings menu");
         TargetHud target = (TargetHud) EugbfB3XtQFv.getInstance().elements.get(0);
+        frame("right click on the target HUD: its settings menu is open: " + target.settingsMenu.open);
         float rowY = target.getDraggable().getY() + target.getDraggable().getHeight() + 8;
         ScreenMouseEvents.afterMouseClick(chat).invoker().afterMouseClick(chat, 40, rowY, 0);
         ScreenMouseEvents.afterMouseRelease(chat).invoker().afterMouseRelease(chat, 40, rowY, 0);
-        System.out.println("menu row clicked at y " + rowY + ", mode now '" + target.mode.getValue() + "'");
-        ScreenMouseEvents.afterMouseClick(chat).invoker().afterMouseClick(chat, 300, 40, 1);
+        System.out.println("menu row clicked at y " + rowY + ": its toggle set the mode to '" + target.mode.getValue() + "'");
+        ScreenMouseEvents.afterMouseClick(chat).invoker().afterMouseClick(chat, 40, 40, 1);
+        System.out.println("right click again: menu open " + target.settingsMenu.open);
         ScreenMouseEvents.afterMouseClick(chat).invoker().afterMouseClick(chat, 6, 124, 0);
         ScreenMouseEvents.afterMouseRelease(chat).invoker().afterMouseRelease(chat, 606, 224, 0);
         frame("keybind list dragged by (600, 100)");
@@ -113,7 +114,7 @@ public class Host {
         client.field_1692 = other;
         player(new class_742(), "Alex", 3, 0, 64, 14);
 
-        projectile(new class_1684(item(new class_1792(), "Ender Pearl", 0, 0)), 10, self, 0, 65.5, 1, 0, 0.3, 0.7);
+        projectile(new class_1684(item(new class_1792(), "Ender Pearl", 0, 0)), 10, self, 0, 65.5, 1, 0, 0.1, 0.5);
         projectile(new class_1667(), 11, other, 4, 65, 5, -1.5, 0.02, 0).name = class_2561.method_43470("Arrow");
         projectile(new class_1685(), 12, null, -4, 68, 8, 0.5, 0.2, 0.1).name = class_2561.method_43470("Trident");
         projectile(new class_3857(item(new class_1828(), "Splash Potion", 0, 0)), 13, self, 6, 68, 5, 0, 0, 0);
@@ -175,6 +176,11 @@ public class Host {
 
     // One frame as the game runs it: end of tick, world, HUD; then what the renderer received
     public static void frame(String title) {
+        try {
+            Thread.sleep(120);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         class_286.DRAWN.clear();
         class_332.TEXTS.clear();
         class_332.ITEMS.clear();
@@ -211,6 +217,9 @@ public class Host {
                 System.out.printf(Locale.ROOT, "   text '%s' at (%.1f, %.1f)%n", text.text(), text.x(), text.y());
             }
         }
+        PredictionsModule.getInstance().renderPoints.forEach(point -> System.out.printf(Locale.ROOT,
+                "   lands: %s after %d ticks at (%.2f, %.2f, %.2f)%n", point.itemName(), point.ticks(),
+                point.position().field_1352, point.position().field_1351, point.position().field_1350));
         class_332.ITEMS.forEach(stack -> System.out.println("   item " + stack.method_7964().getString()));
         class_332.SPRITES.forEach(sprite -> System.out.println("   sprite " + sprite));
         var messages = client.field_1705.method_1743().messages;

@@ -38,9 +38,12 @@ public class EugbfB3XtQFv extends Module {
                 (Render2DEvents.Render2DEventData event) -> elements.forEach(e -> e.render(event.matrixStack())))));
     }
 
+    // Only the topmost element under the cursor (the last drawn) starts a drag
     public void onMouseClicked(double x, double y, int button) {
-        for (IbzHTQ4rgGCFs e : elements) {
-            e.getDraggable().mouseClicked(x, y, button);
+        boolean grabbed = false;
+        for (int i = elements.size() - 1; i >= 0; i--) {
+            IbzHTQ4rgGCFs e = elements.get(i);
+            grabbed = grabbed || e.getDraggable().mouseClicked(x, y, button);
             e.mouseClicked(x, y, button);
         }
     }

@@ -145,13 +145,14 @@ public abstract class IbzHTQ4rgGCFs {
             this.height = height;
         }
 
-        public void mouseClicked(double mouseX, double mouseY, int button) {
+        public boolean mouseClicked(double mouseX, double mouseY, int button) {
             if (button == 0 && class_310.method_1551().field_1755 instanceof class_408
                     && mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + height) {
                 dragging = true;
                 offsetX = (float) mouseX - x;
                 offsetY = (float) mouseY - y;
             }
+            return dragging;
         }
 
         public void mouseReleased(double mouseX, double mouseY, int button) {
