@@ -114,7 +114,7 @@ public class Host {
         client.field_1692 = other;
         player(new class_742(), "Alex", 3, 0, 64, 14);
 
-        projectile(new class_1684(item(new class_1792(), "Ender Pearl", 0, 0)), 10, self, 0, 65.5, 1, 0, 0.1, 0.5);
+        projectile(new class_1684(item(new class_1792(), "Ender Pearl", 0, 0)), 10, self, -2, 65.5, 1, 0, 0.1, 0.5);
         projectile(new class_1667(), 11, other, 4, 65, 5, -1.5, 0.02, 0).name = class_2561.method_43470("Arrow");
         projectile(new class_1685(), 12, null, -4, 68, 8, 0.5, 0.2, 0.1).name = class_2561.method_43470("Trident");
         projectile(new class_3857(item(new class_1828(), "Splash Potion", 0, 0)), 13, self, 6, 68, 5, 0, 0, 0);
