@@ -80,6 +80,11 @@ public class Host {
 
     public static void build(File runDirectory) {
         client = new class_310(runDirectory);
+        world();
+    }
+
+    // A fresh world around the client: floor, wall, pool, the two players with their effects and items, projectiles
+    public static void world() {
         class_638 world = new class_638();
         client.field_1687 = world;
         for (int x = -12; x <= 12; x++) {
@@ -124,6 +129,7 @@ public class Host {
         camera.pos = self.method_33571();
         camera.pitch = 15;
         client.field_1690.perspective = class_5498.field_26664;
+        client.field_1755 = null;
     }
 
     public static <T extends class_742> T player(T player, String name, int id, double x, double y, double z) {
@@ -181,6 +187,11 @@ public class Host {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        render();
+        report(title);
+    }
+
+    public static void render() {
         class_286.DRAWN.clear();
         class_332.TEXTS.clear();
         class_332.ITEMS.clear();
@@ -188,7 +199,6 @@ public class Host {
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
         WorldRenderEvents.LAST.invoker().onLast(worldContext());
         HudRenderCallback.EVENT.invoker().onHudRender(new class_332(client, client.method_22940().method_23000()), TICK);
-        report(title);
     }
 
     public static void report(String title) {
@@ -200,7 +210,7 @@ public class Host {
                 fans++;
             } else if (buffer.mode == class_293.class_5596.field_29344 && buffer.vertices.size() == 2) {
                 if (bones++ == 0) {
-                    System.out.println("   first bone (neck to head): " + world(buffer.vertices.get(0), cam) + " -> " + world(buffer.vertices.get(1), cam));
+                    System.out.println("   first bone (neck to head): " + at(buffer.vertices.get(0), cam) + " -> " + at(buffer.vertices.get(1), cam));
                 }
             } else if (buffer.mode == class_293.class_5596.field_29344) {
                 boxes++;
@@ -227,7 +237,7 @@ public class Host {
         chatSeen = messages.size();
     }
 
-    public static String world(Vector3f v, class_243 cam) {
+    public static String at(Vector3f v, class_243 cam) {
         return String.format(Locale.ROOT, "(%.2f, %.2f, %.2f)", v.x + cam.field_1352, v.y + cam.field_1351, v.z + cam.field_1350);
     }
 }
