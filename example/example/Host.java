@@ -149,7 +149,7 @@ public class Host {
     public static void effect(class_1309 entity, String id, int duration, int amplifier) {
         class_2960 key = class_2960.method_60655("minecraft", id);
         class_6880<class_1291> entry = class_7923.field_41174.method_10223(key)
-                .<class_6880<class_1291>>map(e -> e).orElseGet(() -> class_7923.field_41174.register(key, new class_1291()));
+                .<class_6880<class_1291>>map(e -> e).orElseGet(() -> class_7923.field_41174.register(key));
         entity.effects.put(entry, new class_1293(entry, duration, amplifier));
     }
 

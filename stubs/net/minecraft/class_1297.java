@@ -105,10 +105,6 @@ public class class_1297 {
     }
 
     public class_4048 method_18377(class_4050 pose) {
-        return new class_4048(width, switch (pose) {
-            case field_18076 -> height;
-            case field_18081 -> height * 5 / 6;
-            default -> width;
-        });
+        return new class_4048(height);
     }
 }

@@ -8,8 +8,8 @@ import java.util.Optional;
 public class class_2378<T> {
     private final Map<class_2960, class_6880.class_6883<T>> entries = new HashMap<>();
 
-    public class_6880.class_6883<T> register(class_2960 id, T value) {
-        class_6880.class_6883<T> entry = new class_6880.class_6883<>(new class_5321<>(id), value);
+    public class_6880.class_6883<T> register(class_2960 id) {
+        class_6880.class_6883<T> entry = new class_6880.class_6883<>(new class_5321<>(id));
         entries.put(id, entry);
         return entry;
     }

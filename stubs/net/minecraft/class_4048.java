@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.21.4's EntityDimensions (intermediary class_4048): the game cannot run here.
 package net.minecraft;
 
-public record class_4048(float comp_2185, float comp_2186) {
+public record class_4048(float comp_2186) {
 }
