@@ -12,6 +12,7 @@ public class class_286 {
         if (buffer.format == class_290.field_1575) {
             buffer.texture = RenderSystem.getShaderTexture(0);
         }
+        buffer.shader = RenderSystem.getShader();
         DRAWN.add(buffer);
     }
 }

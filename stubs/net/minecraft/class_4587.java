@@ -3,6 +3,7 @@ package net.minecraft;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.NoSuchElementException;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
@@ -18,6 +19,9 @@ public class class_4587 {
     }
 
     public void method_22909() {
+        if (stack.size() == 1) {
+            throw new NoSuchElementException();
+        }
         stack.pop();
     }
 

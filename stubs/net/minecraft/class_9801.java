@@ -11,6 +11,7 @@ public class class_9801 {
     public final List<Vector3f> vertices = new ArrayList<>();
     public final List<Integer> colors = new ArrayList<>();
     public class_2960 texture;
+    public class_10156 shader;
 
     public class_9801(class_293.class_5596 mode, class_293 format) {
         this.mode = mode;

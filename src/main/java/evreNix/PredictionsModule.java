@@ -185,6 +185,7 @@ public class PredictionsModule extends Module {
 
         try {
             collectProjectiles(matrixStack, framePoints, frameHits);
+            RenderSystem.setShader(class_10142.field_53876);
             renderHits(matrixStack, frameHits);
             renderPoints.clear();
             renderPoints.addAll(framePoints);
@@ -312,6 +313,7 @@ public class PredictionsModule extends Module {
                 pos = entityHit.hitPos;
             } else if (blockHit.method_17783() == class_239.class_240.field_1332) {
                 pos = blockHit.method_17784();
+                entityHit = null;
             }
 
             if (walls.getValue() || TextUtils.canSee(pos)) {

@@ -178,6 +178,7 @@ public class SkeletonESP extends Module {
     ) {
         List<class_243[]> bones = new ArrayList<>();
         class_4587 matrixStack = new class_4587();
+        matrixStack.method_22903();
 
         matrixStack.method_22904(x, y, z);
         matrixStack.method_22907(class_7833.field_40716.rotationDegrees(-bodyYaw));

@@ -55,6 +55,7 @@ public class PredictionsTest {
         assertTrue(class_286.DRAWN.stream().anyMatch(b -> b.mode == QUADS && b.texture == null && b.vertices.size() == 24));
         assertTrue(class_286.DRAWN.stream().anyMatch(b -> b.mode == LINES && b.vertices.size() == 24
                 && Math.abs(b.vertices.stream().mapToDouble(v -> v.x).min().getAsDouble() + camX - 0.2) < 1e-3));
+        assertTrue(class_286.DRAWN.stream().filter(b -> b.vertices.size() == 24).allMatch(b -> b.shader == class_10142.field_53876));
         assertEquals("Steve", Fixture.texts().get(label("Arrow") + 1));
 
         class_3675.PRESSED.clear();
@@ -86,7 +87,8 @@ public class PredictionsTest {
         assertTrue(wet.ticks() > dry.ticks(), wet.ticks() + " vs " + dry.ticks());
     }
 
-    // Walls off hides the trail behind the wall; a pearl into Steve is no highlight; no label behind the camera
+    // Walls off hides the trail behind the wall; a pearl into Steve and an arrow into the wall before Alex are no
+    // highlight; no label behind the camera
     @Test
     public void hiddenTrailNoPearlHighlightOffScreenLabel() {
         Fixture.reset();
@@ -94,6 +96,7 @@ public class PredictionsTest {
         Host.projectile(new class_1667(), 20, null, -2, 66, 16, 0.5, 0, 0).name = class_2561.method_43470("Arrow");
         Host.projectile(new class_1667(), 21, null, -2, 66, 7, 0.5, 0, 0).name = class_2561.method_43470("Arrow");
         Host.projectile(new class_1684(Host.item(new class_1792(), "Ender Pearl", 0, 0)), 22, null, 3, 65, 5, -1, 0, 0);
+        Host.projectile(new class_1667(), 23, null, 0, 65, 11, 0, 0, 3.5).name = class_2561.method_43470("Arrow");
         p().setEnabled(true, true);
         Host.render();
         long all = particles();
@@ -106,7 +109,8 @@ public class PredictionsTest {
         camera.yaw = 180;
         Host.render();
         camera.yaw = 0;
-        assertEquals(3, p().renderPoints.size());
+        assertEquals(4, p().renderPoints.size());
+        assertEquals(12, points("Arrow").get(2).position().field_1350, 1e-6);
         assertTrue(p().predictedHits.isEmpty());
         assertTrue(seen > 0 && seen < all, seen + " of " + all);
         assertTrue(labelled);

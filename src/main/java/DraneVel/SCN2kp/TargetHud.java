@@ -201,7 +201,7 @@ public class TargetHud extends IbzHTQ4rgGCFs {
                 matrices.method_22905(iconScale, iconScale, 1f);
                 context.method_51427(stack, 0, 0);
                 matrices.method_22909();
-                if (i >= 2) {
+                if (i >= 1) {
                     renderDurability(matrices, stack, currentX + itemSize / 2f, y + itemSize + scaled(0.45f), percentSize, alpha);
                 }
             }
@@ -390,7 +390,7 @@ public class TargetHud extends IbzHTQ4rgGCFs {
         if (hasKnownHealth && absorptionAnim > 0.001f) {
             float absorbBarY = barY - barHeight - scaled(1.2f);
             float absorbBarWidth = barWidth * Math.min(absorptionAnim, 1f);
-            RenderShapes.RECT.draw(matrices, barX, absorbBarY, absorbBarWidth, barHeight, barHeight / 2f,
+            RenderShapes.RECT.draw(matrices, barX, absorbBarY, barWidth, barHeight, barHeight / 2f,
                     new Color(20, 20, 20, (int) (220 * alpha)));
             RenderShapes.RECT.draw(matrices, barX, absorbBarY, absorbBarWidth, barHeight, barHeight / 2f,
                     new Color(255, 213, 35, (int) (255 * alpha)));

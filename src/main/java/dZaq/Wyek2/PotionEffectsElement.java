@@ -156,6 +156,7 @@ public class PotionEffectsElement extends ContainerElement {
         matrixStack.method_46416(centerX + slideX, centerY, 0.0f);
         matrixStack.method_22905(widgetAlpha, widgetAlpha, 1.0f);
         matrixStack.method_46416(-centerX, -centerY, 0.0f);
+        context.method_51448().method_34425(matrixStack.method_23760().method_23761());
         RenderShapes.RECT.draw(matrixStack, x - outlineWidth, y - outlineWidth, backgroundWidth + outlineWidth * 2.0f, backgroundHeight + outlineWidth * 2.0f, round + outlineWidth, outlineColor);
         RenderShapes.BLUR_RECT.draw(matrixStack, x, y, backgroundWidth, backgroundHeight, round, backgroundColor);
 
@@ -167,7 +168,7 @@ public class PotionEffectsElement extends ContainerElement {
         for (PotionEntry entry : visibleEntries) {
             float nameX = x + gap;
             float durationX = x + backgroundWidth - gap - this.getMediumFont().getWidth(entry.durationText, fontSize);
-            int rowAlpha = Math.max(0, Math.min(255, (int) (255.0f * widgetAlpha)));
+            int rowAlpha = Math.max(0, Math.min(255, (int) (255.0f * widgetAlpha * entry.getContentAlpha())));
             this.drawEffectIcon(context, entry.id, nameX, currentY + this.scaled(0.2f), iconSize, rowAlpha);
             this.getMediumFont().drawText(matrixStack, entry.name, nameX + iconSize + this.scaled(3.0f), currentY, fontSize, zxLaQZQbUC.setAlpha(entry.accentColor, rowAlpha));
             this.getMediumFont().drawText(matrixStack, entry.durationText, durationX, currentY, fontSize, zxLaQZQbUC.setAlpha(entry.durationColor, rowAlpha));

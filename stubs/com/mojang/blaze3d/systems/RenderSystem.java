@@ -7,6 +7,7 @@ import net.minecraft.class_2960;
 
 public final class RenderSystem {
     private static final class_2960[] TEXTURES = new class_2960[12];
+    private static class_10156 shader;
 
     public static void enableBlend() {
     }
@@ -34,6 +35,11 @@ public final class RenderSystem {
     }
 
     public static void setShader(class_10156 program) {
+        shader = program;
+    }
+
+    public static class_10156 getShader() {
+        return shader;
     }
 
     public static void lineWidth(float width) {
