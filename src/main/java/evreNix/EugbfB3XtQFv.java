@@ -12,7 +12,7 @@ import axfGwQ.NfiAmhx.Module;
 
 import dZaq.Wyek2.PotionEffectsElement;
 
-import fS2E.BTVpLAK.IbzHTQ4rgGCFs;
+import fS2E.BTVpLAK.HudElement;
 import fS2E.BTVpLAK.ModuleInfo;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class EugbfB3XtQFv extends Module {
     @Getter
     public static final EugbfB3XtQFv instance = new EugbfB3XtQFv();
     public final FloatSetting scale = new FloatSetting("Scale").value(1f).range(0.5f, 2f).step(0.05f);
-    public final List<IbzHTQ4rgGCFs> elements = new ArrayList<>(List.of(new TargetHud(),
+    public final List<HudElement> elements = new ArrayList<>(List.of(new TargetHud(),
             new PotionEffectsElement(), new KeybindList()));
 
     public EugbfB3XtQFv() {
@@ -42,14 +42,14 @@ public class EugbfB3XtQFv extends Module {
     public void onMouseClicked(double x, double y, int button) {
         boolean grabbed = false;
         for (int i = elements.size() - 1; i >= 0; i--) {
-            IbzHTQ4rgGCFs e = elements.get(i);
+            HudElement e = elements.get(i);
             grabbed = grabbed || e.getDraggable().mouseClicked(x, y, button);
             e.mouseClicked(x, y, button);
         }
     }
 
     public void onMouseReleased(double x, double y, int button) {
-        for (IbzHTQ4rgGCFs e : elements) {
+        for (HudElement e : elements) {
             e.getDraggable().mouseReleased(x, y, button);
             e.mouseReleased(x, y, button);
         }

@@ -13,11 +13,11 @@ import axfGwQ.NfiAmhx.Module;
 
 import bP5.JNlJUJ.g1mxBmY.Colors;
 
-import dZaq.Wyek2.gpd4grDiLmqaDd0M4h;
+import dZaq.Wyek2.Easing;
 import dZaq.Wyek2.ContainerElement;
 import dZaq.Wyek2.u30a3u30d5u54fu30a3u3063u30d1u905;
 
-import fS2E.BTVpLAK.DFuESi2yTZ;
+import fS2E.BTVpLAK.Animation;
 import fS2E.BTVpLAK.RenderShapes;
 import fS2E.BTVpLAK.u4b3u551u30b0u932u304cu4dbu4fcu3084u30c2u3045;
 
@@ -34,7 +34,7 @@ import xKc.TogeT.ModuleManager;
 @u4b3u551u30b0u932u304cu4dbu4fcu3084u30c2u3045
 @u41bu308du4ffu30bcu306du30dbu57f
 public class KeybindList extends ContainerElement {
-    public final DFuESi2yTZ showAnimation = new DFuESi2yTZ();
+    public final Animation showAnimation = new Animation();
     public boolean lastPreview;
 
     public KeybindList() {
@@ -67,7 +67,7 @@ public class KeybindList extends ContainerElement {
         if (!preview && this.lastPreview && !hasData) {
             this.showAnimation.setValue(0.0);
         } else {
-            this.showAnimation.run(hasData || preview ? 1.0 : 0.0, 220L, gpd4grDiLmqaDd0M4h.QUINT_OUT);
+            this.showAnimation.run(hasData || preview ? 1.0 : 0.0, 220L, Easing.QUINT_OUT);
         }
         this.lastPreview = preview;
 

@@ -7,16 +7,16 @@ import BaoJRs.v3VWFOC.u976u539u3b8u3e1u43c;
 import RJX.Theme;
 
 import bP5.JNlJUJ.g1mxBmY.Colors;
-import bP5.JNlJUJ.g1mxBmY.ulpWAukWWj;
+import bP5.JNlJUJ.g1mxBmY.SettingsMenu;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
-import dZaq.Wyek2.gpd4grDiLmqaDd0M4h;
+import dZaq.Wyek2.Easing;
 import dZaq.Wyek2.u30a3u30d5u54fu30a3u3063u30d1u905;
 
-import fS2E.BTVpLAK.DFuESi2yTZ;
+import fS2E.BTVpLAK.Animation;
 import fS2E.BTVpLAK.RenderShapes;
-import fS2E.BTVpLAK.IbzHTQ4rgGCFs;
+import fS2E.BTVpLAK.HudElement;
 import fS2E.BTVpLAK.u4b3u551u30b0u932u304cu4dbu4fcu3084u30c2u3045;
 
 import java.awt.Color;
@@ -42,10 +42,10 @@ import xKc.TogeT.zxLaQZQbUC;
 @u976u539u3b8u3e1u43c
 @u54bu3093u3d1u4d2u401u54b
 @u4b3u551u30b0u932u304cu4dbu4fcu3084u30c2u3045
-public class TargetHud extends IbzHTQ4rgGCFs {
+public class TargetHud extends HudElement {
     public static final float TARGET_SCALE = 1.02f;
-    public final DFuESi2yTZ showAnim = new DFuESi2yTZ();
-    public final DFuESi2yTZ widthAnim = new DFuESi2yTZ();
+    public final Animation showAnim = new Animation();
+    public final Animation widthAnim = new Animation();
     public float healthAnim;
     public float absorptionAnim;
     public class_1309 lastTarget;
@@ -132,7 +132,7 @@ public class TargetHud extends IbzHTQ4rgGCFs {
         float itemsWidth = equipment.isEmpty() ? 0f : equipment.size() * itemSize + (equipment.size() - 1) * itemGap;
         float contentWidth = Math.max(textWidth, itemsWidth);
         float totalWidth = Math.max(scaled(112f) * TARGET_SCALE, padding * 2f + avatarSize + gap + contentWidth + gap + circleSize);
-        widthAnim.run(totalWidth, 220L, gpd4grDiLmqaDd0M4h.QUINT_OUT, true);
+        widthAnim.run(totalWidth, 220L, Easing.QUINT_OUT, true);
         float animatedWidth = (float) widthAnim.getValue();
         if (animatedWidth < 1f) {
             animatedWidth = totalWidth;
@@ -336,7 +336,7 @@ public class TargetHud extends IbzHTQ4rgGCFs {
         float itemsWidth = equipment.isEmpty() ? 0f : equipment.size() * itemSize + (equipment.size() - 1) * itemGap;
         float contentWidth = Math.max(textWidth, healthLineWidth + scaled(1.5f) + itemsWidth);
         float totalWidth = Math.max(scaled(95f), padding * 2f + avatarSize + gap + contentWidth);
-        widthAnim.run(totalWidth, 220L, gpd4grDiLmqaDd0M4h.QUINT_OUT, true);
+        widthAnim.run(totalWidth, 220L, Easing.QUINT_OUT, true);
         float animatedWidth = (float) widthAnim.getValue();
         if (animatedWidth < 1f) {
             animatedWidth = totalWidth;
@@ -464,13 +464,13 @@ public class TargetHud extends IbzHTQ4rgGCFs {
     }
 
     @Override
-    public List<ulpWAukWWj.ToggleEntry> getSettingsMenuEntries() {
+    public List<SettingsMenu.ToggleEntry> getSettingsMenuEntries() {
         return List.of(
-                ulpWAukWWj.ToggleEntry.of(StringCipher.decrypt(""),
+                SettingsMenu.ToggleEntry.of(StringCipher.decrypt(""),
                         StringCipher.decrypt(""),
                         () -> this.mode.is(StringCipher.decrypt("")),
                         value -> this.mode.value(StringCipher.decrypt(""))),
-                ulpWAukWWj.ToggleEntry.of(StringCipher.decrypt(""),
+                SettingsMenu.ToggleEntry.of(StringCipher.decrypt(""),
                         StringCipher.decrypt(""),
                         () -> this.mode.is(StringCipher.decrypt("")),
                         value -> this.mode.value(StringCipher.decrypt("")))

@@ -2,14 +2,14 @@ package dZaq.Wyek2;
 
 import RJX.Theme;
 
-import fS2E.BTVpLAK.IbzHTQ4rgGCFs;
+import fS2E.BTVpLAK.HudElement;
 
 import java.awt.Color;
 import java.util.Map;
 
 import net.minecraft.class_408;
 
-public abstract class ContainerElement extends IbzHTQ4rgGCFs {
+public abstract class ContainerElement extends HudElement {
     public ContainerElement(float x, float y) {
         super(x, y);
     }

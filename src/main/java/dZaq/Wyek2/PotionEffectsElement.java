@@ -15,7 +15,7 @@ import bP5.JNlJUJ.g1mxBmY.Colors;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
-import fS2E.BTVpLAK.DFuESi2yTZ;
+import fS2E.BTVpLAK.Animation;
 import fS2E.BTVpLAK.RenderShapes;
 
 import java.awt.Color;
@@ -51,7 +51,7 @@ import xKc.TogeT.zxLaQZQbUC;
 public class PotionEffectsElement extends ContainerElement {
     public static final long WARNING_THRESHOLD_TICKS = 30L * 20L;
     public static final int BLINK_THRESHOLD_TICKS = 30 * 20;
-    public final DFuESi2yTZ showAnimation = new DFuESi2yTZ();
+    public final Animation showAnimation = new Animation();
     public final Map<String, PotionEntry> entries = new LinkedHashMap<>();
     public boolean lastPreview;
     public static final class_2960[] BAD_EFFECTS = new class_2960[]{
@@ -105,7 +105,7 @@ public class PotionEffectsElement extends ContainerElement {
         boolean shouldShow = this.shouldShowWidget();
         this.showAnimation.update();
         if (preview || !this.lastPreview || !visibleEntries.isEmpty()) {
-            this.showAnimation.run(shouldShow ? 1.0 : 0.0, 220L, gpd4grDiLmqaDd0M4h.QUINT_OUT);
+            this.showAnimation.run(shouldShow ? 1.0 : 0.0, 220L, Easing.QUINT_OUT);
         } else {
             this.showAnimation.setValue(0.0);
         }
@@ -432,7 +432,7 @@ public class PotionEffectsElement extends ContainerElement {
         public int durationTicks;
         public boolean urgent;
         public boolean infinite;
-        public final DFuESi2yTZ animation = new DFuESi2yTZ();
+        public final Animation animation = new Animation();
         public boolean fading;
         public boolean warned;
         public boolean seenThisFrame;
@@ -447,7 +447,7 @@ public class PotionEffectsElement extends ContainerElement {
             this.urgent = snapshot.urgent;
             this.infinite = snapshot.infinite;
             this.animation.setValue(0.0);
-            this.animation.run(1.0, 220L, gpd4grDiLmqaDd0M4h.QUINT_OUT);
+            this.animation.run(1.0, 220L, Easing.QUINT_OUT);
         }
 
         public void update(PotionSnapshot snapshot) {
@@ -459,7 +459,7 @@ public class PotionEffectsElement extends ContainerElement {
             this.urgent = snapshot.urgent;
             this.infinite = snapshot.infinite;
             this.fading = false;
-            this.animation.run(1.0, 180L, gpd4grDiLmqaDd0M4h.QUINT_OUT);
+            this.animation.run(1.0, 180L, Easing.QUINT_OUT);
         }
 
         public void startFading() {
@@ -467,7 +467,7 @@ public class PotionEffectsElement extends ContainerElement {
                 return;
             }
             this.fading = true;
-            this.animation.run(0.0, 320L, gpd4grDiLmqaDd0M4h.QUINT_OUT);
+            this.animation.run(0.0, 320L, Easing.QUINT_OUT);
         }
 
         public boolean isExpired() {

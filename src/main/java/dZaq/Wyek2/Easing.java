@@ -1,6 +1,6 @@
 package dZaq.Wyek2;
 
-public enum gpd4grDiLmqaDd0M4h {
+public enum Easing {
     QUINT_OUT {
         @Override
         public double apply(double t) {

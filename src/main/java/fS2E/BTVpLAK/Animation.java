@@ -1,11 +1,11 @@
 package fS2E.BTVpLAK;
 
-import dZaq.Wyek2.gpd4grDiLmqaDd0M4h;
+import dZaq.Wyek2.Easing;
 
-public class DFuESi2yTZ {
+public class Animation {
     public double value, from, to;
     public long start, duration;
-    public gpd4grDiLmqaDd0M4h easing = gpd4grDiLmqaDd0M4h.QUINT_OUT;
+    public Easing easing = Easing.QUINT_OUT;
     public boolean finished = true;
 
     public void update() {
@@ -17,11 +17,11 @@ public class DFuESi2yTZ {
         finished = t >= 1;
     }
 
-    public void run(double to, long ms, gpd4grDiLmqaDd0M4h easing) {
+    public void run(double to, long ms, Easing easing) {
         run(to, ms, easing, false);
     }
 
-    public void run(double to, long ms, gpd4grDiLmqaDd0M4h easing, boolean safe) {
+    public void run(double to, long ms, Easing easing, boolean safe) {
         if (safe && !finished && this.to == to) {
             return;
         }

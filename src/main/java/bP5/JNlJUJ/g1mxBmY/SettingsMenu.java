@@ -12,7 +12,7 @@ import java.util.function.Consumer;
 
 import net.minecraft.class_4587;
 
-public class ulpWAukWWj {
+public class SettingsMenu {
     public static final float PAD = 4f;
     public static final float ROW = 11f;
     public static final float TEXT = 6f;

@@ -3,9 +3,9 @@ package fS2E.BTVpLAK;
 import RJX.FontRenderer;
 import RJX.Fonts;
 
-import bP5.JNlJUJ.g1mxBmY.ulpWAukWWj;
+import bP5.JNlJUJ.g1mxBmY.SettingsMenu;
 
-import dZaq.Wyek2.gpd4grDiLmqaDd0M4h;
+import dZaq.Wyek2.Easing;
 
 import evreNix.EugbfB3XtQFv;
 
@@ -16,12 +16,12 @@ import net.minecraft.class_332;
 import net.minecraft.class_408;
 import net.minecraft.class_4587;
 
-public abstract class IbzHTQ4rgGCFs {
+public abstract class HudElement {
     public final class_310 mc = class_310.method_1551();
     public final Draggable draggable;
-    public final ulpWAukWWj settingsMenu = new ulpWAukWWj();
+    public final SettingsMenu settingsMenu = new SettingsMenu();
 
-    public IbzHTQ4rgGCFs(float x, float y) {
+    public HudElement(float x, float y) {
         this.draggable = new Draggable(x, y);
     }
 
@@ -55,8 +55,8 @@ public abstract class IbzHTQ4rgGCFs {
         return 220L;
     }
 
-    public gpd4grDiLmqaDd0M4h getEasing() {
-        return gpd4grDiLmqaDd0M4h.QUINT_OUT;
+    public Easing getEasing() {
+        return Easing.QUINT_OUT;
     }
 
     public float scaled(float value) {
@@ -71,7 +71,7 @@ public abstract class IbzHTQ4rgGCFs {
         return Fonts.SF_SEMIBOLD;
     }
 
-    public List<ulpWAukWWj.ToggleEntry> getSettingsMenuEntries() {
+    public List<SettingsMenu.ToggleEntry> getSettingsMenuEntries() {
         return List.of();
     }
 
