@@ -6,7 +6,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_4587;
 
-import xKc.TogeT.zxLaQZQbUC;
+import xKc.TogeT.ColorUtil;
 
 public class FontRenderer {
     public float getWidth(String text, float size) {
@@ -39,7 +39,7 @@ public class FontRenderer {
         for (int i = 0; i < text.length(); i++) {
             String ch = text.substring(i, i + 1);
             float phase = span > 0f ? (offset / span) % 2f : 0f;
-            drawText(matrices, ch, x + offset, y, size, zxLaQZQbUC.interpolate(from, to, phase <= 1f ? phase : 2f - phase));
+            drawText(matrices, ch, x + offset, y, size, ColorUtil.interpolate(from, to, phase <= 1f ? phase : 2f - phase));
             offset += getWidth(ch, size);
         }
     }

@@ -2,7 +2,7 @@ package RJX;
 
 import java.awt.Color;
 
-import xKc.TogeT.zxLaQZQbUC;
+import xKc.TogeT.ColorUtil;
 
 public class Theme {
     public static Color primary() {
@@ -18,7 +18,7 @@ public class Theme {
     }
 
     public static Color textColor(int alpha) {
-        return zxLaQZQbUC.setAlpha(textColor(), alpha);
+        return ColorUtil.setAlpha(textColor(), alpha);
     }
 
     public static Color negativeColor() {
@@ -27,6 +27,6 @@ public class Theme {
 
     public static Color gradient(int degrees) {
         float t = Math.floorMod(degrees, 360) / 180f;
-        return zxLaQZQbUC.interpolate(primary(), secondary(), t > 1f ? 2f - t : t);
+        return ColorUtil.interpolate(primary(), secondary(), t > 1f ? 2f - t : t);
     }
 }

@@ -4,8 +4,8 @@ import BaoJRs.v3VWFOC.StringCipher;
 
 import RJX.Theme;
 
-import YDKX.FMuqhzkSqhSpnHTN;
-import YDKX.KBGgS0mpqtPl;
+import YDKX.Translator;
+import YDKX.KeyNames;
 import YDKX.rMWfwJD4JN;
 import YDKX.u41bu308du4ffu30bcu306du30dbu57f;
 
@@ -92,7 +92,7 @@ public class KeybindList extends ContainerElement {
             maxKeyWidth = Math.max(maxKeyWidth, this.getMediumFont().getWidth(entry.getValue().text(), fontSize));
         }
 
-        String headerName = FMuqhzkSqhSpnHTN.getInstance().translate(this.getName());
+        String headerName = Translator.getInstance().translate(this.getName());
         float headerWidth = this.getMediumFont().getWidth(headerName, headerSize);
         float contentWidth = Math.max(headerWidth, maxNameWidth + maxKeyWidth + gap * 3.0F);
         float backgroundWidth = contentWidth + gap * 2.0F;
@@ -152,7 +152,7 @@ public class KeybindList extends ContainerElement {
             if (module instanceof EugbfB3XtQFv)
                 continue;
             if (module.isEnabled() && module.hasBind()) {
-                map.put(module.getDisplayName(), new ContainerElement.ColoredString(FMuqhzkSqhSpnHTN.getInstance().translate(KBGgS0mpqtPl.getBind(module.getBind()))));
+                map.put(module.getDisplayName(), new ContainerElement.ColoredString(Translator.getInstance().translate(KeyNames.getBind(module.getBind()))));
             }
         }
         // Sample rows shown while editing the HUD layout

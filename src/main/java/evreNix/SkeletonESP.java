@@ -11,7 +11,7 @@ import RJX.qhLubsDQXijRYf9ssZ;
 import VcJT.We3Vr.w9K.BoolSetting;
 import VcJT.We3Vr.w9K.Render3DEvents;
 
-import YDKX.aBtSpgFLamPh6;
+import YDKX.FriendManager;
 
 import axfGwQ.NfiAmhx.Module;
 
@@ -152,7 +152,7 @@ public class SkeletonESP extends Module {
                     && !mc.field_1690.method_31044().method_31034();
         }
 
-        boolean friend = aBtSpgFLamPh6.getInstance()
+        boolean friend = FriendManager.getInstance()
                 .contains(player.method_5477().getString());
         if (friend) {
             return targets.isEnabled(StringCipher.decrypt(""));

@@ -35,7 +35,7 @@ import net.minecraft.class_408;
 import net.minecraft.class_4587;
 
 import xKc.TogeT.u54bu3093u3d1u4d2u401u54b;
-import xKc.TogeT.zxLaQZQbUC;
+import xKc.TogeT.ColorUtil;
 
 @u3051u37cu3a4u90cu43f
 @u30a3u30d5u54fu30a3u3063u30d1u905
@@ -153,7 +153,7 @@ public class TargetHud extends HudElement {
         if (this.lastTarget instanceof class_1657 player) {
             RenderShapes.TEXTURE_RECT.drawHead(matrices, player, avatarX, avatarY,
                     avatarSize, avatarSize, scaled(0.85f), avatarSize * 0.16f,
-                    zxLaQZQbUC.setAlpha(Color.WHITE, (int) (255 * alpha)));
+                    ColorUtil.setAlpha(Color.WHITE, (int) (255 * alpha)));
         } else {
             RenderShapes.BLUR_RECT.draw(matrices, avatarX, avatarY, avatarSize, avatarSize,
                     avatarSize * 0.18f, new Color(34, 39, 52, (int) (196 * alpha)));
@@ -226,7 +226,7 @@ public class TargetHud extends HudElement {
         float thickness = scaled(3.5f) * TARGET_SCALE;
         drawArc(matrices, centerX, centerY, radius, 1f, thickness, new Color(34, 39, 52, (int) (165 * alpha)));
         if (!unknown) {
-            Color healthColor = zxLaQZQbUC.setAlpha(Theme.primary(), (int) (230 * alpha));
+            Color healthColor = ColorUtil.setAlpha(Theme.primary(), (int) (230 * alpha));
             drawArc(matrices, centerX, centerY, radius, health, thickness, healthColor);
             if (absorption > 0.001f) {
                 drawArc(matrices, centerX, centerY, radius - thickness * 1.25f, absorption, thickness, new Color(246, 205, 88, (int) (235 * alpha)));
@@ -261,9 +261,9 @@ public class TargetHud extends HudElement {
             return low;
         }
         if (clamped < 0.5f) {
-            return zxLaQZQbUC.interpolate(low, mid, (clamped - 0.15f) / 0.35f);
+            return ColorUtil.interpolate(low, mid, (clamped - 0.15f) / 0.35f);
         }
-        return zxLaQZQbUC.interpolate(mid, high, (clamped - 0.5f) / 0.5f);
+        return ColorUtil.interpolate(mid, high, (clamped - 0.5f) / 0.5f);
     }
 
     public List<class_1799> getEquipment(class_1309 entity) {
@@ -355,7 +355,7 @@ public class TargetHud extends HudElement {
         float avatarY = y + padding;
         if (this.lastTarget instanceof class_1657 player) {
             RenderShapes.TEXTURE_RECT.drawHead(matrices, player, avatarX, avatarY, avatarSize, avatarSize,
-                    scaled(0.85f), avatarSize * 0.16f, zxLaQZQbUC.setAlpha(Color.WHITE, (int) (255 * alpha)));
+                    scaled(0.85f), avatarSize * 0.16f, ColorUtil.setAlpha(Color.WHITE, (int) (255 * alpha)));
         } else {
             RenderShapes.BLUR_RECT.draw(matrices, avatarX, avatarY, avatarSize, avatarSize,
                     avatarSize * 0.18f, new Color(34, 39, 52, (int) (196 * alpha)));
@@ -372,7 +372,7 @@ public class TargetHud extends HudElement {
         float healthIconX = textX;
         float healthIconY = textY + nameSize + scaled(1.8f);
         float iconWidth = getSemiBoldFont().getWidth(healthIcon, healthTextSize);
-        Color heartColor = zxLaQZQbUC.setAlpha(Theme.primary(), (int) (230 * alpha));
+        Color heartColor = ColorUtil.setAlpha(Theme.primary(), (int) (230 * alpha));
         getSemiBoldFont().drawText(matrices, healthIcon, healthIconX, healthIconY, healthTextSize, heartColor);
         getSemiBoldFont().drawText(matrices, healthText, healthIconX + iconWidth + scaled(1.5f), healthIconY,
                 healthTextSize, Theme.textColor((int) (245 * alpha)));
@@ -399,7 +399,7 @@ public class TargetHud extends HudElement {
         RenderShapes.RECT.draw(matrices, barX, barY, barWidth, barHeight, barHeight / 2f,
                 new Color(20, 20, 20, (int) (220 * alpha)));
         if (hasKnownHealth && healthAnim > 0.001f) {
-            Color healthColor = zxLaQZQbUC.setAlpha(Theme.primary(), (int) (255 * alpha));
+            Color healthColor = ColorUtil.setAlpha(Theme.primary(), (int) (255 * alpha));
             RenderShapes.RECT.draw(matrices, barX, barY, barWidth * healthAnim, barHeight, barHeight / 2f, healthColor);
         }
 
@@ -422,7 +422,7 @@ public class TargetHud extends HudElement {
                     int percent = Math.round(durability * 100f);
                     String text = percent + "";
                     getSemiBoldFont().drawCenteredText(matrices, text, currentX + itemSize / 2f, y - scaled(1.0f), percentSize,
-                            zxLaQZQbUC.setAlpha(Color.WHITE, (int) (255 * alpha)));
+                            ColorUtil.setAlpha(Color.WHITE, (int) (255 * alpha)));
                 }
                 matrices.method_22903();
                 matrices.method_46416(currentX, y, 0);

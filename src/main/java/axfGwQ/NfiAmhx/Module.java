@@ -1,6 +1,6 @@
 package axfGwQ.NfiAmhx;
 
-import YDKX.FMuqhzkSqhSpnHTN;
+import YDKX.Translator;
 
 import bP5.JNlJUJ.g1mxBmY.Setting;
 
@@ -27,7 +27,7 @@ public abstract class Module {
     }
 
     public String getDisplayName() {
-        return FMuqhzkSqhSpnHTN.getInstance().translate(name);
+        return Translator.getInstance().translate(name);
     }
 
     public boolean isEnabled() {

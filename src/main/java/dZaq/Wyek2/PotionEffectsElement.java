@@ -5,7 +5,7 @@ import BaoJRs.v3VWFOC.u976u539u3b8u3e1u43c;
 
 import RJX.Theme;
 
-import YDKX.FMuqhzkSqhSpnHTN;
+import YDKX.Translator;
 import YDKX.rMWfwJD4JN;
 import YDKX.u41bu308du4ffu30bcu306du30dbu57f;
 
@@ -40,9 +40,9 @@ import net.minecraft.class_7923;
 
 import evreNix.RUeLtODigSMR4A2QgZ;
 
-import xKc.TogeT.HmnKbFKEvATEkuNOc;
+import xKc.TogeT.DurationFormatter;
 import xKc.TogeT.u54bu3093u3d1u4d2u401u54b;
-import xKc.TogeT.zxLaQZQbUC;
+import xKc.TogeT.ColorUtil;
 
 @u30a3u30d5u54fu30a3u3063u30d1u905
 @u41bu308du4ffu30bcu306du30dbu57f
@@ -136,7 +136,7 @@ public class PotionEffectsElement extends ContainerElement {
             maxDurationWidth = Math.max(maxDurationWidth, this.getMediumFont().getWidth(entry.durationText, fontSize));
         }
 
-        String headerName = FMuqhzkSqhSpnHTN.getInstance().translate(this.getName());
+        String headerName = Translator.getInstance().translate(this.getName());
         float headerWidth = this.getMediumFont().getWidth(headerName, headerSize);
         float contentWidth = Math.max(headerWidth, maxNameWidth + maxDurationWidth + gap * 3.0f);
         float backgroundWidth = contentWidth + gap * 2.0f;
@@ -170,8 +170,8 @@ public class PotionEffectsElement extends ContainerElement {
             float durationX = x + backgroundWidth - gap - this.getMediumFont().getWidth(entry.durationText, fontSize);
             int rowAlpha = Math.max(0, Math.min(255, (int) (255.0f * widgetAlpha * entry.getContentAlpha())));
             this.drawEffectIcon(context, entry.id, nameX, currentY + this.scaled(0.2f), iconSize, rowAlpha);
-            this.getMediumFont().drawText(matrixStack, entry.name, nameX + iconSize + this.scaled(3.0f), currentY, fontSize, zxLaQZQbUC.setAlpha(entry.accentColor, rowAlpha));
-            this.getMediumFont().drawText(matrixStack, entry.durationText, durationX, currentY, fontSize, zxLaQZQbUC.setAlpha(entry.durationColor, rowAlpha));
+            this.getMediumFont().drawText(matrixStack, entry.name, nameX + iconSize + this.scaled(3.0f), currentY, fontSize, ColorUtil.setAlpha(entry.accentColor, rowAlpha));
+            this.getMediumFont().drawText(matrixStack, entry.durationText, durationX, currentY, fontSize, ColorUtil.setAlpha(entry.durationColor, rowAlpha));
             currentY += rowHeight;
         }
         matrixStack.method_22909();
@@ -263,7 +263,7 @@ public class PotionEffectsElement extends ContainerElement {
             boolean infinite = effect.method_48559();
             String levelSuffix = amplifier > 0 ? " " + (amplifier + 1) : "";
             String name = this.getEffectName(id, effect.method_5586()) + levelSuffix;
-            String durationText = infinite ? StringCipher.decrypt("") : HmnKbFKEvATEkuNOc.getDurationText(durationTicks);
+            String durationText = infinite ? StringCipher.decrypt("") : DurationFormatter.getDurationText(durationTicks);
             String key = id + ":" + amplifier;
             snapshots.put(key, new PotionSnapshot(key, id, name, durationText,
                     this.getDurationColor(id, durationTicks, infinite),
@@ -322,7 +322,7 @@ public class PotionEffectsElement extends ContainerElement {
             return Theme.negativeColor();
         }
         if (this.isCoolEffect(id)) {
-            return zxLaQZQbUC.interpolate(Colors.accent(255), textColor, 0.18f);
+            return ColorUtil.interpolate(Colors.accent(255), textColor, 0.18f);
         }
         return textColor;
     }

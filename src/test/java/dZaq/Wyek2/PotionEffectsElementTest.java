@@ -15,7 +15,7 @@ import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 
-import xKc.TogeT.zxLaQZQbUC;
+import xKc.TogeT.ColorUtil;
 
 public class PotionEffectsElementTest {
     static PotionEffectsElement element() {
@@ -97,7 +97,7 @@ public class PotionEffectsElementTest {
         Host.effect(p, "poison", 3000, 0);
         Fixture.frames(1);
         assertEquals(neg, color("2:30"));
-        assertEquals(zxLaQZQbUC.interpolate(Colors.accent(255), Theme.textColor(), 0.18f).getRGB() & 0xFFFFFF, color("0:35"));
+        assertEquals(ColorUtil.interpolate(Colors.accent(255), Theme.textColor(), 0.18f).getRGB() & 0xFFFFFF, color("0:35"));
     }
 
     // a removed effect fades (sorted last) and its row goes once the fade ends

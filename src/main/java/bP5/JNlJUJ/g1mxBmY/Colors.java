@@ -4,18 +4,18 @@ import RJX.Theme;
 
 import java.awt.Color;
 
-import xKc.TogeT.zxLaQZQbUC;
+import xKc.TogeT.ColorUtil;
 
 public class Colors {
     public static Color widgetBody(int alpha) {
-        return zxLaQZQbUC.setAlpha(new Color(18, 20, 28), alpha);
+        return ColorUtil.setAlpha(new Color(18, 20, 28), alpha);
     }
 
     public static Color widgetOutline(int alpha) {
-        return zxLaQZQbUC.setAlpha(new Color(64, 70, 90), alpha);
+        return ColorUtil.setAlpha(new Color(64, 70, 90), alpha);
     }
 
     public static Color accent(int alpha) {
-        return zxLaQZQbUC.setAlpha(Theme.primary(), alpha);
+        return ColorUtil.setAlpha(Theme.primary(), alpha);
     }
 }

@@ -5,9 +5,9 @@ import java.util.Set;
 
 import lombok.Getter;
 
-public class aBtSpgFLamPh6 {
+public class FriendManager {
     @Getter
-    public static final aBtSpgFLamPh6 instance = new aBtSpgFLamPh6();
+    public static final FriendManager instance = new FriendManager();
     public final Set<String> friends = new LinkedHashSet<>();
 
     public boolean contains(String name) {

@@ -2,7 +2,7 @@ package xKc.TogeT;
 
 import java.awt.Color;
 
-public class zxLaQZQbUC {
+public class ColorUtil {
     public static Color setAlpha(Color color, int alpha) {
         return new Color(color.getRed(), color.getGreen(), color.getBlue(), Math.max(0, Math.min(255, alpha)));
     }

@@ -1,6 +1,6 @@
 package YDKX;
 
-public class KBGgS0mpqtPl {
+public class KeyNames {
     public static String getBind(int key) {
         if (key >= '0' && key <= '9' || key >= 'A' && key <= 'Z') {
             return String.valueOf((char) key);

@@ -4,9 +4,9 @@ import lombok.Getter;
 
 import net.minecraft.class_2477;
 
-public class FMuqhzkSqhSpnHTN {
+public class Translator {
     @Getter
-    public static final FMuqhzkSqhSpnHTN instance = new FMuqhzkSqhSpnHTN();
+    public static final Translator instance = new Translator();
 
     public String translate(String key) {
         return class_2477.method_10517().method_48307(key);
