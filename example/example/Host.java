@@ -4,7 +4,7 @@ package example;
 import DraneVel.SCN2kp.TargetHud;
 import evreNix.ClientEntrypoint;
 import evreNix.ConfigManager;
-import evreNix.EugbfB3XtQFv;
+import evreNix.Hud;
 import evreNix.PredictionsModule;
 import evreNix.SkeletonESP;
 
@@ -50,7 +50,7 @@ public class Host {
         ScreenEvents.AFTER_INIT.invoker().afterInit(client, chat, 960, 540);
         frame("chat screen open: layout previews");
         ScreenMouseEvents.afterMouseClick(chat).invoker().afterMouseClick(chat, 40, 40, 1);
-        TargetHud target = (TargetHud) EugbfB3XtQFv.getInstance().elements.get(0);
+        TargetHud target = (TargetHud) Hud.getInstance().elements.get(0);
         frame("right click on the target HUD: its settings menu is open: " + target.settingsMenu.open);
         float rowY = target.getDraggable().getY() + target.getDraggable().getHeight() + 8;
         ScreenMouseEvents.afterMouseClick(chat).invoker().afterMouseClick(chat, 40, rowY, 0);

@@ -2,12 +2,12 @@ package evreNix;
 
 import BaoJRs.v3VWFOC.StringCipher;
 
-import RJX.qhLubsDQXijRYf9ssZ;
+import RJX.Optimization;
 
 import VcJT.We3Vr.w9K.Render2DEvents;
 import VcJT.We3Vr.w9K.Render3DEvents;
 
-import YDKX.rMWfwJD4JN;
+import YDKX.Style;
 
 import axfGwQ.NfiAmhx.Module;
 import axfGwQ.NfiAmhx.Projection;
@@ -34,10 +34,10 @@ public class ClientEntrypoint implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         ModuleManager.getInstance().register(PredictionsModule.getInstance(), SkeletonESP.getInstance(),
-                EugbfB3XtQFv.getInstance(), RUeLtODigSMR4A2QgZ.getInstance(),
-                qhLubsDQXijRYf9ssZ.getInstance(), rMWfwJD4JN.getInstance());
-        EugbfB3XtQFv.getInstance().setEnabled(true, true);
-        RUeLtODigSMR4A2QgZ.getInstance().setEnabled(true, true);
+                Hud.getInstance(), Notifications.getInstance(),
+                Optimization.getInstance(), Style.getInstance());
+        Hud.getInstance().setEnabled(true, true);
+        Notifications.getInstance().setEnabled(true, true);
         ConfigManager.getInstance().load(StringCipher.decrypt(""));
 
         HudRenderCallback.EVENT.register((context, tickCounter) -> Render2DEvents.getInstance()
@@ -50,9 +50,9 @@ public class ClientEntrypoint implements ClientModInitializer {
         ScreenEvents.AFTER_INIT.register((client, screen, scaledWidth, scaledHeight) -> {
             if (screen instanceof class_408) {
                 ScreenMouseEvents.afterMouseClick(screen).register((current, mouseX, mouseY, button) ->
-                        EugbfB3XtQFv.getInstance().onMouseClicked(mouseX, mouseY, button));
+                        Hud.getInstance().onMouseClicked(mouseX, mouseY, button));
                 ScreenMouseEvents.afterMouseRelease(screen).register((current, mouseX, mouseY, button) ->
-                        EugbfB3XtQFv.getInstance().onMouseReleased(mouseX, mouseY, button));
+                        Hud.getInstance().onMouseReleased(mouseX, mouseY, button));
             }
         });
         ClientTickEvents.END_CLIENT_TICK.register(this::onEndTick);

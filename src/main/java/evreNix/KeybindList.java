@@ -6,7 +6,7 @@ import RJX.Theme;
 
 import YDKX.Translator;
 import YDKX.KeyNames;
-import YDKX.rMWfwJD4JN;
+import YDKX.Style;
 import YDKX.u41bu308du4ffu30bcu306du30dbu57f;
 
 import axfGwQ.NfiAmhx.Module;
@@ -98,7 +98,7 @@ public class KeybindList extends ContainerElement {
         float backgroundWidth = contentWidth + gap * 2.0F;
         float headerHeight = headerSize + gap * 1.15F;
         float backgroundHeight = headerHeight + gap * 0.10F + data.size() * rowHeight;
-        float round = rMWfwJD4JN.getStyle().isStrict() ? 0.0F : scaled(3.0F);
+        float round = Style.getStyle().isStrict() ? 0.0F : scaled(3.0F);
         Color bgColor = Colors.widgetBody((int) (220.0F * anim));
         Color outlineColor = Colors.widgetOutline((int) (150.0F * anim));
         float outlineWidth = 0.5F;
@@ -149,7 +149,7 @@ public class KeybindList extends ContainerElement {
     public Map<String, ContainerElement.ColoredString> getCurrentData() {
         Map<String, ContainerElement.ColoredString> map = new HashMap<>();
         for (Module module : ModuleManager.getInstance().getModules()) {
-            if (module instanceof EugbfB3XtQFv)
+            if (module instanceof Hud)
                 continue;
             if (module.isEnabled() && module.hasBind()) {
                 map.put(module.getDisplayName(), new ContainerElement.ColoredString(Translator.getInstance().translate(KeyNames.getBind(module.getBind()))));

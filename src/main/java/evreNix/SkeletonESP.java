@@ -6,7 +6,7 @@ import BaoJRs.v3VWFOC.u976u539u3b8u3e1u43c;
 
 import RJX.TextUtils;
 import RJX.Theme;
-import RJX.qhLubsDQXijRYf9ssZ;
+import RJX.Optimization;
 
 import VcJT.We3Vr.w9K.BoolSetting;
 import VcJT.We3Vr.w9K.Render3DEvents;
@@ -78,7 +78,7 @@ public class SkeletonESP extends Module {
     @Override
     public void onEvent() {
         EventHandle renderEvent = Render3DEvents.getInstance().subscribe(new EventListener((Render3DEvents.Render3DEventData event) -> {
-            if (qhLubsDQXijRYf9ssZ.getInstance().isHeavyModulesOptimized()) return;
+            if (Optimization.getInstance().isHeavyModulesOptimized()) return;
             if (mc.field_1687 == null || mc.field_1724 == null) return;
 
             class_4587 matrixStack = event.matrixStack();

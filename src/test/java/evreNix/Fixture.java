@@ -27,7 +27,7 @@ public final class Fixture {
         class_3675.PRESSED.clear();
         start.heldKeys.clear();
         for (Module module : ModuleManager.getInstance().getModules()) {
-            module.setEnabled(module instanceof EugbfB3XtQFv || module instanceof RUeLtODigSMR4A2QgZ, true);
+            module.setEnabled(module instanceof Hud || module instanceof Notifications, true);
             module.setBind(-1);
         }
         chat().clear();

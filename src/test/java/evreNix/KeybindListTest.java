@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 public class KeybindListTest {
     static KeybindList list() {
-        return (KeybindList) EugbfB3XtQFv.getInstance().elements.get(2);
+        return (KeybindList) Hud.getInstance().elements.get(2);
     }
 
     static void openChat() {
@@ -77,7 +77,7 @@ public class KeybindListTest {
     @Test
     public void listDataRules() {
         Fixture.reset();
-        EugbfB3XtQFv.getInstance().setBind(75);
+        Hud.getInstance().setBind(75);
         SkeletonESP.getInstance().setBind(76);
         PredictionsModule.getInstance().setEnabled(true, true);
         assertTrue(list().getCurrentData().isEmpty());

@@ -3,7 +3,7 @@ package evreNix;
 import static org.junit.jupiter.api.Assertions.*;
 
 import RJX.Theme;
-import RJX.qhLubsDQXijRYf9ssZ;
+import RJX.Optimization;
 import example.Host;
 import java.util.List;
 import net.minecraft.*;
@@ -56,9 +56,9 @@ public class SkeletonESPTest {
         esp().setEnabled(true, true);
         Host.client.field_1690.perspective = class_5498.field_26665;
         assertEquals(30, frame().size());
-        qhLubsDQXijRYf9ssZ.getInstance().setEnabled(true, true);
+        Optimization.getInstance().setEnabled(true, true);
         assertEquals(0, frame().size());
-        qhLubsDQXijRYf9ssZ.getInstance().setEnabled(false, true);
+        Optimization.getInstance().setEnabled(false, true);
         Host.client.field_1690.perspective = class_5498.field_26664;
         class_1297 alex = Host.client.field_1687.entities.get(2);
         alex.z = alex.field_5969 = 10;

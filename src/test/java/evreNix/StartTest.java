@@ -22,7 +22,7 @@ public class StartTest {
         Fixture.reset();
         assertEquals(java.util.List.of("Predictions", "Skeleton ESP", "HUD", "Notifications", "Optimization", "Style"),
                 ModuleManager.getInstance().getModules().stream().map(Module::getName).toList());
-        assertTrue(EugbfB3XtQFv.getInstance().isEnabled() && RUeLtODigSMR4A2QgZ.getInstance().isEnabled());
+        assertTrue(Hud.getInstance().isEnabled() && Notifications.getInstance().isEnabled());
         assertTrue(ConfigManager.getInstance().autoConfigLoaded);
 
         Fixture.frames(8);

@@ -4,7 +4,7 @@ import YDKX.Translator;
 
 import bP5.JNlJUJ.g1mxBmY.Setting;
 
-import evreNix.RUeLtODigSMR4A2QgZ;
+import evreNix.Notifications;
 
 import fS2E.BTVpLAK.EventHandle;
 import fS2E.BTVpLAK.ModuleInfo;
@@ -47,8 +47,8 @@ public abstract class Module {
             onDisable();
         }
         if (!silent) {
-            RUeLtODigSMR4A2QgZ.notify(getDisplayName() + (enabled ? " включён" : " выключен"),
-                    RUeLtODigSMR4A2QgZ.NotificationType.MODULE);
+            Notifications.notify(getDisplayName() + (enabled ? " включён" : " выключен"),
+                    Notifications.NotificationType.MODULE);
         }
     }
 

@@ -6,7 +6,7 @@ import BaoJRs.v3VWFOC.u976u539u3b8u3e1u43c;
 import RJX.Theme;
 
 import YDKX.Translator;
-import YDKX.rMWfwJD4JN;
+import YDKX.Style;
 import YDKX.u41bu308du4ffu30bcu306du30dbu57f;
 
 import DraneVel.SCN2kp.u3051u37cu3a4u90cu43f;
@@ -38,7 +38,7 @@ import net.minecraft.class_4587;
 import net.minecraft.class_6880;
 import net.minecraft.class_7923;
 
-import evreNix.RUeLtODigSMR4A2QgZ;
+import evreNix.Notifications;
 
 import xKc.TogeT.DurationFormatter;
 import xKc.TogeT.u54bu3093u3d1u4d2u401u54b;
@@ -125,7 +125,7 @@ public class PotionEffectsElement extends ContainerElement {
         float headerSize = this.hudHeaderSize();
         float rowHeight = this.hudListRowHeight();
         float iconSize = rowHeight - this.scaled(3.5f);
-        float round = rMWfwJD4JN.getStyle().isStrict() ? 0f : this.scaled(3.0f);
+        float round = Style.getStyle().isStrict() ? 0f : this.scaled(3.0f);
         float outlineWidth = 0.5f;
 
         float maxNameWidth = 0.0f;
@@ -293,7 +293,7 @@ public class PotionEffectsElement extends ContainerElement {
     }
 
     public void notifyExpiring(PotionEntry entry, PotionSnapshot snapshot) {
-        if (!RUeLtODigSMR4A2QgZ.isPotionAlertsEnabled()) {
+        if (!Notifications.isPotionAlertsEnabled()) {
             return;
         }
         if (!this.isWarningEffect(snapshot.id)) {
@@ -306,7 +306,7 @@ public class PotionEffectsElement extends ContainerElement {
         }
         if (!entry.warned && snapshot.durationTicks > 0 && snapshot.durationTicks <= WARNING_THRESHOLD_TICKS) {
             entry.warned = true;
-            RUeLtODigSMR4A2QgZ.notify("\u042d\u0444\u0444\u0435\u043a\u0442 " + snapshot.name + " \u0437\u0430\u043a\u043e\u043d\u0447\u0438\u0442\u0441\u044f \u0447\u0435\u0440\u0435\u0437 30 \u0441\u0435\u043a\u0443\u043d\u0434", RUeLtODigSMR4A2QgZ.NotificationType.WARNING);
+            Notifications.notify("\u042d\u0444\u0444\u0435\u043a\u0442 " + snapshot.name + " \u0437\u0430\u043a\u043e\u043d\u0447\u0438\u0442\u0441\u044f \u0447\u0435\u0440\u0435\u0437 30 \u0441\u0435\u043a\u0443\u043d\u0434", Notifications.NotificationType.WARNING);
         }
     }
 

@@ -7,7 +7,7 @@ import bP5.JNlJUJ.g1mxBmY.SettingsMenu;
 
 import dZaq.Wyek2.Easing;
 
-import evreNix.EugbfB3XtQFv;
+import evreNix.Hud;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public abstract class HudElement {
     }
 
     public boolean isEnabled() {
-        return EugbfB3XtQFv.getInstance().isEnabled();
+        return Hud.getInstance().isEnabled();
     }
 
     public Draggable getDraggable() {
@@ -60,7 +60,7 @@ public abstract class HudElement {
     }
 
     public float scaled(float value) {
-        return value * EugbfB3XtQFv.getInstance().scale.getValue();
+        return value * Hud.getInstance().scale.getValue();
     }
 
     public FontRenderer getMediumFont() {

@@ -2,7 +2,7 @@ package DraneVel.SCN2kp;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import evreNix.EugbfB3XtQFv;
+import evreNix.Hud;
 import evreNix.Fixture;
 import example.Host;
 
@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 
 public class TargetHudTest {
     static TargetHud hud() {
-        return (TargetHud) EugbfB3XtQFv.getInstance().elements.get(0);
+        return (TargetHud) Hud.getInstance().elements.get(0);
     }
 
     // HUD bind key turns the HUD on; Steve's head, name, health, items and durability drawn; no target shrinks it to 0
@@ -26,12 +26,12 @@ public class TargetHudTest {
     public void hudKeyShowsTargetAndNoTargetShrinks() throws InterruptedException {
         Fixture.reset();
         TargetHud t = hud();
-        EugbfB3XtQFv.getInstance().setEnabled(false, true);
-        EugbfB3XtQFv.getInstance().setBind(72);
+        Hud.getInstance().setEnabled(false, true);
+        Hud.getInstance().setBind(72);
         class_3675.PRESSED.add(72);
         class_742 steve = (class_742) Host.client.field_1692;
         Fixture.frames(35);
-        assertTrue(EugbfB3XtQFv.getInstance().isEnabled());
+        assertTrue(Hud.getInstance().isEnabled());
         assertTrue(Fixture.texts().containsAll(List.of("Steve", "17", "15", "75")));
         assertEquals(List.of("Diamond Sword", "Iron Helmet", "Iron Chestplate"),
                 class_332.ITEMS.stream().map(s -> s.method_7964().getString()).toList());

@@ -4,9 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import RJX.Theme;
 import bP5.JNlJUJ.g1mxBmY.Colors;
-import evreNix.EugbfB3XtQFv;
+import evreNix.Hud;
 import evreNix.Fixture;
-import evreNix.RUeLtODigSMR4A2QgZ;
+import evreNix.Notifications;
 import example.Host;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import xKc.TogeT.ColorUtil;
 
 public class PotionEffectsElementTest {
     static PotionEffectsElement element() {
-        PotionEffectsElement e = (PotionEffectsElement) EugbfB3XtQFv.getInstance().elements.get(1);
+        PotionEffectsElement e = (PotionEffectsElement) Hud.getInstance().elements.get(1);
         e.entries.clear();
         return e;
     }
@@ -41,8 +41,8 @@ public class PotionEffectsElementTest {
     public void hudKeyListsSortedEffectsWithOneWarning() throws InterruptedException {
         Fixture.reset();
         element();
-        EugbfB3XtQFv.getInstance().setEnabled(false, true);
-        EugbfB3XtQFv.getInstance().setBind(72);
+        Hud.getInstance().setEnabled(false, true);
+        Hud.getInstance().setBind(72);
         class_3675.PRESSED.add(72);
         Fixture.frames(8);
         assertEquals(List.of("2:00", "0:25", "0:10"), times());
@@ -58,7 +58,7 @@ public class PotionEffectsElementTest {
         Fixture.reset();
         element();
         class_746 p = Host.client.field_1724;
-        RUeLtODigSMR4A2QgZ n = RUeLtODigSMR4A2QgZ.getInstance();
+        Notifications n = Notifications.getInstance();
         try {
             n.potionAlerts.value(false);
             Fixture.frames(3);

@@ -9,11 +9,11 @@ import fS2E.BTVpLAK.ModuleInfo;
 import lombok.Getter;
 
 @ModuleInfo(name = "Style", category = Category.RENDER, description = "Строгий стиль интерфейса без скруглений")
-public class rMWfwJD4JN extends Module {
+public class Style extends Module {
     @Getter
-    public static final rMWfwJD4JN instance = new rMWfwJD4JN();
+    public static final Style instance = new Style();
 
-    public static rMWfwJD4JN getStyle() {
+    public static Style getStyle() {
         return instance;
     }
 

@@ -21,14 +21,14 @@ import java.util.List;
 import lombok.Getter;
 
 @ModuleInfo(name = "HUD", category = Category.RENDER, description = "Отображает элементы интерфейса")
-public class EugbfB3XtQFv extends Module {
+public class Hud extends Module {
     @Getter
-    public static final EugbfB3XtQFv instance = new EugbfB3XtQFv();
+    public static final Hud instance = new Hud();
     public final FloatSetting scale = new FloatSetting("Scale").value(1f).range(0.5f, 2f).step(0.05f);
     public final List<HudElement> elements = new ArrayList<>(List.of(new TargetHud(),
             new PotionEffectsElement(), new KeybindList()));
 
-    public EugbfB3XtQFv() {
+    public Hud() {
         addSettings(scale);
     }
 

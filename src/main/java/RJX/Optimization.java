@@ -9,9 +9,9 @@ import fS2E.BTVpLAK.ModuleInfo;
 import lombok.Getter;
 
 @ModuleInfo(name = "Optimization", category = Category.RENDER, description = "Отключает тяжёлые модули ради производительности")
-public class qhLubsDQXijRYf9ssZ extends Module {
+public class Optimization extends Module {
     @Getter
-    public static final qhLubsDQXijRYf9ssZ instance = new qhLubsDQXijRYf9ssZ();
+    public static final Optimization instance = new Optimization();
 
     public boolean isHeavyModulesOptimized() {
         return isEnabled();

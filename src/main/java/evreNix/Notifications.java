@@ -11,12 +11,12 @@ import lombok.Getter;
 import net.minecraft.class_2561;
 
 @ModuleInfo(name = "Notifications", category = Category.RENDER, description = "Показывает уведомления в чате")
-public class RUeLtODigSMR4A2QgZ extends Module {
+public class Notifications extends Module {
     @Getter
-    public static final RUeLtODigSMR4A2QgZ instance = new RUeLtODigSMR4A2QgZ();
+    public static final Notifications instance = new Notifications();
     public final BoolSetting potionAlerts = new BoolSetting("Potion alerts").value(true);
 
-    public RUeLtODigSMR4A2QgZ() {
+    public Notifications() {
         addSettings(potionAlerts);
     }
 
