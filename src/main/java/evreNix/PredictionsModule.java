@@ -529,7 +529,7 @@ public class PredictionsModule extends Module {
     }
 
     public double dragOf(class_1297 entity) {
-        return entity instanceof class_3857 ? 0.99 : 0.99;
+        return 0.99;
     }
 
     // Outside of fluids the projectile's own drag applies, inside them a fixed 0.8

@@ -356,7 +356,6 @@ public class SkeletonESP extends Module {
             class_1268 activeHand = player.method_6058();
             boolean rightActive = (activeHand == class_1268.field_5808 && mainArm == class_1306.field_6183)
                     || (activeHand == class_1268.field_5810 && mainArm == class_1306.field_6182);
-            boolean leftActive = !rightActive;
             class_1799 stack = player.method_6030();
 
             if (stack.method_7909() instanceof class_1753 || stack.method_7909() instanceof class_1764) {

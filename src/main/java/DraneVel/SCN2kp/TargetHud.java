@@ -380,8 +380,7 @@ public class TargetHud extends HudElement {
         if (!equipment.isEmpty()) {
             float itemsX = healthIconX + iconWidth + scaled(1.5f)
                     + getSemiBoldFont().getWidth(healthText, healthTextSize) + scaled(1.5f);
-            float itemsY = healthIconY;
-            renderEquipmentRow(context, equipment, itemsX, itemsY, itemSize, itemGap, scaled(2.8f), alpha);
+            renderEquipmentRow(context, equipment, itemsX, healthIconY, itemSize, itemGap, scaled(2.8f), alpha);
         }
 
         float barX = x + padding;
